@@ -1,0 +1,16 @@
+package app.handlers;
+
+import java.io.File;
+import java.io.FileFilter;
+
+/**
+ * Keeps directories only. Plain files and paths that do not exist are rejected.
+ */
+public final class DirectoryFilter implements FileFilter {
+    @Override
+    public final boolean accept(File file) {
+        // Only makes sure the fragment class is initialized.
+        y6.j_2<Object>[] properties = FilePickerFragment.delegatedProperties;
+        return file.isDirectory();
+    }
+}

@@ -1,0 +1,14 @@
+package app.handlers
+
+import androidx.lifecycle.ViewModel
+import app.common.SettingsStore
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * Holds the settings store so the fragment can read the root path.
+ */
+@HiltViewModel
+class FilePickerViewModel @Inject constructor(
+    val settings: SettingsStore
+) : ViewModel()

@@ -1,0 +1,17 @@
+package app.ui.callbacks
+
+import androidx.lifecycle.ViewModel
+
+import app.core.SettingsStore
+
+import app.data.AuthRepository
+
+class AuthViewModel(
+    val repository: AuthRepository,
+    settings: SettingsStore
+): ViewModel() {
+    /**
+     * Read once from settings.playlist when the view model is built.
+     */
+    val preferences = settings.playlist
+}

@@ -1,0 +1,21 @@
+package details
+
+/**
+ * Kind 0 returns the owner's X() result; any other kind sets the shared volume to 100 and returns
+ * Unit.
+ */
+class DetailsFunction0(private val owner: DetailsFragment, private val kind: Int) : Function0<Any> {
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> {
+                val fragment = owner
+                return fragment.X()
+            }
+            else -> {
+                val viewModel = owner.sharedViewModel
+                viewModel.volume.value = 100f
+                return Unit
+            }
+        }
+    }
+}

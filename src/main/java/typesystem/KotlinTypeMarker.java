@@ -1,0 +1,7 @@
+package typesystem;
+
+/**
+ * Member-less marker over TypeRef, kept only for typed signatures.
+ */
+public interface KotlinTypeMarker extends TypeRef {
+}

@@ -1,0 +1,7 @@
+package typesystem;
+
+/**
+ * Member-less marker taken by flexibleUpperBound and lowerBoundIfFlexible.
+ */
+public interface SpecialTypeMarker extends TypeElement {
+}

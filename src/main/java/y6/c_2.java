@@ -1,0 +1,21 @@
+package y6;
+
+import o0.k0_2;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * b and d may return null, and c accepts a null argument.
+ */
+public interface c_2<T> extends e_2, d_2 {
+    @Nullable
+    String b();
+
+    boolean c(@Nullable k0_2 value);
+
+    @Nullable
+    String d();
+
+    @Override
+    int hashCode();
+}

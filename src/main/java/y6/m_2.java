@@ -1,0 +1,18 @@
+package y6;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface m_2 {
+    /**
+     * e() may return null. a() is declared non-null, so an empty list is returned rather than
+     * null.
+     */
+    @Nullable
+    d_2 e();
+
+    @NotNull
+    List<o_2> a();
+}
