@@ -1,6 +1,6 @@
 package y6;
 
-import o0.k0_2;
+import androidx.lifecycle.ViewModel;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -11,7 +11,7 @@ public interface c_2<T> extends e_2, d_2 {
     @Nullable
     String b();
 
-    boolean c(@Nullable k0_2 value);
+    boolean c(@Nullable ViewModel value);
 
     @Nullable
     String d();

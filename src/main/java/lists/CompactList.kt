@@ -1,0 +1,6 @@
+package lists
+
+/**
+ * The mutable list that filterValid fills.
+ */
+class CompactList<E> : ArrayList<E>()

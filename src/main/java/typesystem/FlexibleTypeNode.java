@@ -1,0 +1,7 @@
+package typesystem;
+
+/**
+ * Member-less marker taken by makeDefinitelyNotNull.
+ */
+public interface FlexibleTypeNode {
+}

@@ -1,0 +1,7 @@
+package typesystem;
+
+/**
+ * Member-less marker for a type constructor reference, the supertype of KotlinTypeMarker and TypeArgumentMarker.
+ */
+public interface TypeRef {
+}

@@ -1,0 +1,7 @@
+package d6;
+
+/**
+ * Stand-in for kotlin.Function (shrunk name).
+ */
+public interface b_2<R> extends kotlin.Function<R> {
+}
