@@ -1,10 +1,10 @@
 package hilt;
 
-import i0.k;
+import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
-import o0.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ViewModelComponent;
 
@@ -14,7 +14,7 @@ public final class HiltViewModelFactories {
      * Resolves the factory pieces through the fragment's entry point and wraps them around
      * delegate.
      */
-    public static ViewModelFactory createHiltViewModelFactory(k fragment, n0_2.b_2 delegate) {
+    public static ViewModelFactory createHiltViewModelFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
         FactoryComponent factories = ((FragmentEntryPoint) E2.b_2.d(fragment, FragmentEntryPoint.class)).getHiltViewModelFactory();
         // Throws NullPointerException on a null delegate before any factory is built.
         delegate.getClass();

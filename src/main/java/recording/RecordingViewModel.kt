@@ -13,7 +13,7 @@ import com.pakdevslab.dataprovider.models.Program
 import com.pakdevslab.recording.RecordingRepository
 import com.pakdevslab.recording.RecordingService
 import com.pakdevslab.recording.db.Recording
-import data.ChannelRepository
+import repository.ChannelRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel.Factory.CONFLATED
 import kotlinx.coroutines.channels.SendChannel

@@ -41,10 +41,10 @@ public final class ActivityComponentImpl extends ActivityComponent {
     // Every key maps to the same TRUE value, so only which class names are present carries
     // meaning.
     Boolean enabled = Boolean.TRUE;
-    builder.b("z4.c", enabled);
+    builder.b("app.handlers.FilePickerViewModel", enabled);
     builder.b("z3.b", enabled);
     builder.b("K3.d", enabled);
-    builder.b("A3.g", enabled);
+    builder.b("app.ui.callbacks.AuthViewModel", enabled);
     builder.b("I4.g", enabled);
     builder.b("c4.c", enabled);
     builder.b("com.pakdevslab.androidiptv.player.catchup.a", enabled);
@@ -56,7 +56,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
     builder.b("u4.b", enabled);
     builder.b("i4.c", enabled);
     builder.b("T3.i", enabled);
-    builder.b("A4.j", enabled);
+    builder.b("app.dialogs.SettingsViewModel", enabled);
     builder.b("V3.r", enabled);
     builder.b("com.pakdevslab.androidiptv.main.home.a", enabled);
     builder.b("n4.i", enabled);
@@ -71,9 +71,9 @@ public final class ActivityComponentImpl extends ActivityComponent {
     builder.b("P4.h", enabled);
     builder.b("B4.p", enabled);
     builder.b("O3.e", enabled);
-    builder.b("o4.f", enabled);
+    builder.b("recording.RecordingViewModel", enabled);
     builder.b("C4.e", enabled);
-    builder.b("q4.l", enabled);
+    builder.b("app.search.SearchViewModel", enabled);
     builder.b("k4.e", enabled);
     builder.b("com.pakdevslab.androidiptv.player.series.b", enabled);
     builder.b("s4.g", enabled);

@@ -32,9 +32,9 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 
     @Override
     public final T get() {
-      // A new A5.d_2 is built on every get(). The cast is unchecked, so T must be A5.d_2 or a
-      // supertype.
-      return (T) new A5.d_2();
+      // A new MainThreadCallbacks is built on every get(). The cast is unchecked, so T must be
+      // MainThreadCallbacks or a supertype.
+      return (T) new hilt.MainThreadCallbacks();
     }
   }
 }

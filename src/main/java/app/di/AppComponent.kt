@@ -1,12 +1,12 @@
 package app.di
 
-import B4.p_2
+import B4.p
 
 import B6.Z_2
 
 import I3.PlaybackController
 
-import K7.D_2
+import kotlinx.coroutines.CoroutineDispatcher as D_2
 
 import android.app.Application
 import android.content.Context
@@ -108,7 +108,7 @@ class AppComponent(
     val D4gProvider: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 36)
     val w4eProvider: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 37)
     val F4eProvider: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 38)
-    val W4eProvider: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 39)
+    @JvmField val W4eProvider: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 39)
     val l4aProvider: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 40)
     val G4kProvider: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 41)
     val X4eProvider: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 42)
@@ -129,16 +129,17 @@ class AppComponent(
             // for 45 insertions each time.
             val builder = t_2.a_2<String, Any>(45)
             // Each key must be paired with the provider whose id builds that view model. For
-            // example, "z4.c" goes to z4cProvider, which is id 0, and id 0 constructs z4.c_2.
+            // example, "app.handlers.FilePickerViewModel" goes to z4cProvider, which is id 0, and id 0
+            // constructs FilePickerViewModel.
             // Pairing a key with the wrong provider hands out the wrong view model under that
             // name.
-            builder.b("z4.c", z4cProvider)
+            builder.b("app.handlers.FilePickerViewModel", z4cProvider)
             builder.b("z3.b", z3bProvider)
             builder.b("K3.d", K3dProvider)
-            builder.b("A3.g", A3gProvider)
+            builder.b("app.ui.callbacks.AuthViewModel", A3gProvider)
             builder.b("I4.g", I4gProvider)
             builder.b("c4.c", c4cProvider)
-            // Most keys are short, but these two are full names. A lookup must use exactly the
+            // Most keys are short, but some are full names. A lookup must use exactly the
             // string written here.
             builder.b("com.pakdevslab.androidiptv.player.catchup.a", catchupProvider)
             builder.b("C3.h", C3hProvider)
@@ -149,7 +150,7 @@ class AppComponent(
             builder.b("u4.b", u4bProvider)
             builder.b("i4.c", i4cProvider)
             builder.b("T3.i", T3iProvider)
-            builder.b("A4.j", A4jProvider)
+            builder.b("app.dialogs.SettingsViewModel", A4jProvider)
             builder.b("V3.r", V3rProvider)
             builder.b("com.pakdevslab.androidiptv.main.home.a", homeProvider)
             builder.b("n4.i", n4iProvider)
@@ -164,9 +165,9 @@ class AppComponent(
             builder.b("P4.h", P4hProvider)
             builder.b("B4.p", B4pProvider)
             builder.b("O3.e", O3eProvider)
-            builder.b("o4.f", o4fProvider)
+            builder.b("recording.RecordingViewModel", o4fProvider)
             builder.b("C4.e", C4eProvider)
-            builder.b("q4.l", q4lProvider)
+            builder.b("app.search.SearchViewModel", q4lProvider)
             builder.b("k4.e", k4eProvider)
             builder.b("com.pakdevslab.androidiptv.player.series.b", seriesProvider)
             builder.b("s4.g", s4gProvider)
@@ -278,7 +279,7 @@ class AppComponent(
             return when (id) {
                 0 -> {
                     val settings: AppSettings = singleton.settingsProvider.get()
-                    z4.c_2(settings) as T
+                    app.handlers.FilePickerViewModel(settings) as T
                 }
                 1 -> {
                     // Both the Application and, where a plain Context is needed, the Context come
@@ -295,7 +296,7 @@ class AppComponent(
                     // a companion function. Id 16 repeats the same steps, so a change to how it is
                     // built must be made in both places.
                     val reminderRepository = ReminderRepository(reminderDao)
-                    z3.b_2(application, settings, reminderRepository) as T
+                    z3.b(application, settings, reminderRepository) as T
                 }
                 2 -> {
                     // Repositories fetched through SingletonComponent's static functions, or
@@ -306,61 +307,61 @@ class AppComponent(
                     val categoryRepository: CategoryRepository = SingletonComponent.categoryRepository(singleton)
                     val favoriteRepository: FavoriteRepository = AppComponent.provideFavoriteDao(component)
                     val dispatcher: D_2 = singleton.dispatcherProvider.get()
-                    K3.d_2(userRepository, categoryRepository, favoriteRepository, dispatcher) as T
+                    K3.d(userRepository, categoryRepository, favoriteRepository, dispatcher) as T
                 }
                 3 -> {
                     val authRepository: AuthRepository = singleton.authRepositoryProvider.get()
                     val settings: AppSettings = singleton.settingsProvider.get()
-                    A3.g_2(authRepository, settings) as T
+                    app.ui.callbacks.AuthViewModel(authRepository, settings) as T
                 }
                 4 -> {
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
                     val channelRepository: ChannelRepository = singleton.channelRepositoryProvider.get()
                     val dispatcher: D_2 = singleton.dispatcherProvider.get()
-                    I4.g_2(userRepository, channelRepository, dispatcher) as T
+                    I4.g(userRepository, channelRepository, dispatcher) as T
                 }
                 5 -> {
                     val epgRepository: EpgRepository = AppComponent.provideEpgRepository(component)
                     val channelRepository: ChannelRepository = singleton.channelRepositoryProvider.get()
                     val dispatcher: D_2 = singleton.dispatcherProvider.get()
-                    c4.c_2(epgRepository, channelRepository, dispatcher) as T
+                    c4.c(epgRepository, channelRepository, dispatcher) as T
                 }
                 6 -> {
                     val settings: AppSettings = singleton.settingsProvider.get()
                     val channelRepository: ChannelRepository = singleton.channelRepositoryProvider.get()
                     val epgRepository: EpgRepository = AppComponent.provideEpgRepository(component)
                     val playbackController: PlaybackController = singleton.playbackControllerProvider.get()
-                    com.pakdevslab.androidiptv.player.catchup.a_2(settings, channelRepository, epgRepository, playbackController) as T
+                    com.pakdevslab.androidiptv.player.catchup.a(settings, channelRepository, epgRepository, playbackController) as T
                 }
                 7 -> {
                     // The dependencies are created but not passed to the view model
                     AppComponent.provideEpgRepository(component)
                     singleton.channelRepositoryProvider.get()
-                    C3.h_2() as T
+                    C3.h() as T
                 }
                 8 -> {
                     val playlistRepository: PlaylistRepository = singleton.playlistRepositoryProvider.get()
                     val settings: AppSettings = singleton.settingsProvider.get()
                     val dispatcher: D_2 = singleton.dispatcherProvider.get()
-                    d4.a_2(playlistRepository, settings, dispatcher) as T
+                    d4.a(playlistRepository, settings, dispatcher) as T
                 }
                 9 -> {
                     val channelRepository: ChannelRepository = singleton.channelRepositoryProvider.get()
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
                     val favoriteRepository: FavoriteRepository = AppComponent.provideFavoriteDao(component)
                     val dispatcher: D_2 = singleton.dispatcherProvider.get()
-                    M3.e_2(channelRepository, userRepository, favoriteRepository, dispatcher) as T
+                    M3.e(channelRepository, userRepository, favoriteRepository, dispatcher) as T
                 }
                 10 -> {
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
                     val dispatcher: D_2 = singleton.dispatcherProvider.get()
-                    Q3.i_2(userRepository, dispatcher) as T
+                    Q3.i(userRepository, dispatcher) as T
                 }
                 11 -> {
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
                     val settings: AppSettings = singleton.settingsProvider.get()
                     val dispatcher: D_2 = singleton.dispatcherProvider.get()
-                    y4.a_2(userRepository, settings, dispatcher) as T
+                    y4.a(userRepository, settings, dispatcher) as T
                 }
                 12 -> {
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
@@ -372,12 +373,12 @@ class AppComponent(
                     // Argument order here differs from the order the locals were fetched. The
                     // dispatcher comes first and the watch progress repository last, matching
                     // u4.b_2's parameters.
-                    u4.b_2(dispatcher, settings, favoriteRepository, recentRepository, userRepository, watchProgressRepository) as T
+                    u4.b(dispatcher, settings, favoriteRepository, recentRepository, userRepository, watchProgressRepository) as T
                 }
                 13 -> {
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
                     val dispatcher: D_2 = singleton.dispatcherProvider.get()
-                    i4.c_2(userRepository, dispatcher) as T
+                    i4.c(userRepository, dispatcher) as T
                 }
                 14 -> {
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
@@ -392,11 +393,11 @@ class AppComponent(
                     // Nine arguments are passed positionally. Several share no common supertype,
                     // but reordering two of the same type (none here) would compile silently, so
                     // check the constructor when editing.
-                    T3.i_2(userRepository, favoriteRepository, channelRepository, movieRepository, seriesRepository, watchProgressRepository, dispatcher, recentRepository, settings) as T
+                    T3.i(userRepository, favoriteRepository, channelRepository, movieRepository, seriesRepository, watchProgressRepository, dispatcher, recentRepository, settings) as T
                 }
                 15 -> {
                     val settings: AppSettings = singleton.settingsProvider.get()
-                    A4.j_2(settings) as T
+                    app.dialogs.SettingsViewModel(settings) as T
                 }
                 16 -> {
                     val application: Application = Z_2.j(singleton.applicationContextModule.applicationContext as Context)
@@ -416,7 +417,7 @@ class AppComponent(
                     val reminderRepository = ReminderRepository(reminderDao)
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
                     val dispatcher: D_2 = singleton.dispatcherProvider.get()
-                    V3.r_2(application, settings, channelRepository, epgRepository, favoriteRepository, recordingRepository, reminderRepository, userRepository, dispatcher) as T
+                    V3.r(application, settings, channelRepository, epgRepository, favoriteRepository, recordingRepository, reminderRepository, userRepository, dispatcher) as T
                 }
                 17 -> {
                     val categoryRepository: CategoryRepository = SingletonComponent.categoryRepository(singleton)
@@ -432,13 +433,13 @@ class AppComponent(
                     // The home view model takes ten dependencies. Five of them, the movie,
                     // favorite, series, recent and watch progress repositories, are fresh
                     // instances from the companion functions.
-                    com.pakdevslab.androidiptv.main.home.a_2(categoryRepository, userRepository, movieRepository, favoriteRepository, seriesRepository, channelRepository, recentRepository, watchProgressRepository, dispatcher,
+                    com.pakdevslab.androidiptv.main.home.a(categoryRepository, userRepository, movieRepository, favoriteRepository, seriesRepository, channelRepository, recentRepository, watchProgressRepository, dispatcher,
                             settings) as T
                 }
                 18 -> {
                     val channelRepository: ChannelRepository = singleton.channelRepositoryProvider.get()
                     val epgRepository: EpgRepository = AppComponent.provideEpgRepository(component)
-                    n4.i_2(channelRepository, epgRepository) as T
+                    n4.i(channelRepository, epgRepository) as T
                 }
                 19 -> {
                     val settings: AppSettings = singleton.settingsProvider.get()
@@ -446,23 +447,23 @@ class AppComponent(
                     val epgRepository: EpgRepository = AppComponent.provideEpgRepository(component)
                     val dispatcher: D_2 = singleton.dispatcherProvider.get()
                     val playbackController: PlaybackController = singleton.playbackControllerProvider.get()
-                    m4.j_2(settings, channelRepository, epgRepository, dispatcher, playbackController) as T
+                    m4.j(settings, channelRepository, epgRepository, dispatcher, playbackController) as T
                 }
                 20 -> {
                     val settings: AppSettings = singleton.settingsProvider.get()
-                    // The second argument is always null here. T4.d_2 must accept null in that
+                    // The second argument is always null here. T4.d must accept null in that
                     // position.
-                    T4.d_2(settings, null) as T
+                    T4.d(settings, null) as T
                 }
                 21 -> {
                     val authRepository: AuthRepository = singleton.authRepositoryProvider.get()
                     val settings: AppSettings = singleton.settingsProvider.get()
                     val dispatcher: D_2 = singleton.dispatcherProvider.get()
-                    H3.j_2(authRepository, settings, dispatcher) as T
+                    H3.j(authRepository, settings, dispatcher) as T
                 }
                 // Id 22 builds j4.d_2 with no dependencies, so nothing is fetched from the
                 // singleton.
-                22 -> j4.d_2() as T
+                22 -> j4.d() as T
                 23 -> {
                     val application: Application = Z_2.j(singleton.applicationContextModule.applicationContext as Context)
                     F5.c_2.e(application)
@@ -473,11 +474,11 @@ class AppComponent(
                     val settings: AppSettings = singleton.settingsProvider.get()
                     val deviceSettings: DeviceSettings = singleton.deviceSettingsProvider.get()
                     val dispatcher: D_2 = singleton.dispatcherProvider.get()
-                    I3.r_2(application, syncRepository, epgRepository, userRepository, channelRepository, settings, deviceSettings, dispatcher) as T
+                    I3.r(application, syncRepository, epgRepository, userRepository, channelRepository, settings, deviceSettings, dispatcher) as T
                 }
                 24 -> {
                     val remoteSource: RemoteSource = singleton.remoteSourceProvider.get()
-                    N4.c_2(remoteSource) as T
+                    N4.c(remoteSource) as T
                 }
                 25 -> {
                     val movieRepository: MovieRepository = AppComponent.provideSettingsDao(component)
@@ -486,7 +487,7 @@ class AppComponent(
                     val watchProgressRepository: WatchProgressRepository = AppComponent.provideWatchProgressRepository(component)
                     val recentRepository: RecentRepository = AppComponent.provideChannelDao(component)
                     val dispatcher: D_2 = singleton.dispatcherProvider.get()
-                    U4.f_2(movieRepository, settings, userRepository, watchProgressRepository, recentRepository, dispatcher) as T
+                    U4.f(movieRepository, settings, userRepository, watchProgressRepository, recentRepository, dispatcher) as T
                 }
                 26 -> {
                     val movieRepository: MovieRepository = AppComponent.provideSettingsDao(component)
@@ -496,7 +497,7 @@ class AppComponent(
                     val settings: AppSettings = singleton.settingsProvider.get()
                     val recentRepository: RecentRepository = AppComponent.provideChannelDao(component)
                     val dispatcher: D_2 = singleton.dispatcherProvider.get()
-                    Y3.f_2(movieRepository, userRepository, favoriteRepository, watchProgressRepository, settings, recentRepository, dispatcher) as T
+                    Y3.f(movieRepository, userRepository, favoriteRepository, watchProgressRepository, settings, recentRepository, dispatcher) as T
                 }
                 27 -> {
                     val playlistRepository: PlaylistRepository = singleton.playlistRepositoryProvider.get()
@@ -504,13 +505,13 @@ class AppComponent(
                     val settings: AppSettings = singleton.settingsProvider.get()
                     // P4.h_2 takes no dispatcher, unlike most view models that use the playlist or
                     // channel repository.
-                    P4.h_2(playlistRepository, channelRepository, settings) as T
+                    P4.h(playlistRepository, channelRepository, settings) as T
                 }
                 28 -> {
                     val playlistRepository: PlaylistRepository = singleton.playlistRepositoryProvider.get()
                     val dispatcher: D_2 = singleton.dispatcherProvider.get()
-                    // p_2 comes from the B4 import, and "B4.p" in providerMap points to this id.
-                    p_2(playlistRepository, dispatcher) as T
+                    // p comes from the B4 import, and "B4.p" in providerMap points to this id.
+                    p(playlistRepository, dispatcher) as T
                 }
                 29 -> {
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
@@ -518,7 +519,7 @@ class AppComponent(
                     val epgRepository: EpgRepository = AppComponent.provideEpgRepository(component)
                     val settings: AppSettings = singleton.settingsProvider.get()
                     val dispatcher: D_2 = singleton.dispatcherProvider.get()
-                    O3.e_2(userRepository, favoriteRepository, epgRepository, settings, dispatcher) as T
+                    O3.e(userRepository, favoriteRepository, epgRepository, settings, dispatcher) as T
                 }
                 30 -> {
                     val application: Application = Z_2.j(singleton.applicationContextModule.applicationContext as Context)
@@ -527,11 +528,11 @@ class AppComponent(
                     F5.c_2.e(context)
                     val recordingRepository = RecordingRepository(context)
                     val channelRepository: ChannelRepository = singleton.channelRepositoryProvider.get()
-                    o4.f_2(application, recordingRepository, channelRepository) as T
+                    recording.RecordingViewModel(application, recordingRepository, channelRepository) as T
                 }
                 31 -> {
                     val settings: AppSettings = singleton.settingsProvider.get()
-                    C4.e_2(settings) as T
+                    C4.e(settings) as T
                 }
                 32 -> {
                     // The CatalogRepository is built only here, following the same config, API,
@@ -552,12 +553,12 @@ class AppComponent(
                     val settings: AppSettings = singleton.settingsProvider.get()
                     val favoriteRepository: FavoriteRepository = AppComponent.provideFavoriteDao(component)
                     val dispatcher: D_2 = singleton.dispatcherProvider.get()
-                    q4.l_2(catalogRepository, userRepository, channelRepository, movieRepository, seriesRepository, watchProgressRepository, settings, favoriteRepository, dispatcher) as T
+                    app.search.SearchViewModel(catalogRepository, userRepository, channelRepository, movieRepository, seriesRepository, watchProgressRepository, settings, favoriteRepository, dispatcher) as T
                 }
                 33 -> {
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
                     val dispatcher: D_2 = singleton.dispatcherProvider.get()
-                    k4.e_2(userRepository, dispatcher) as T
+                    k4.e(userRepository, dispatcher) as T
                 }
                 34 -> {
                     val settings: AppSettings = singleton.settingsProvider.get()
@@ -565,7 +566,7 @@ class AppComponent(
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
                     val recentRepository: RecentRepository = AppComponent.provideChannelDao(component)
                     val dispatcher: D_2 = singleton.dispatcherProvider.get()
-                    com.pakdevslab.androidiptv.player.series.b_2(settings, watchProgressRepository, userRepository, recentRepository, dispatcher) as T
+                    com.pakdevslab.androidiptv.player.series.b(settings, watchProgressRepository, userRepository, recentRepository, dispatcher) as T
                 }
                 35 -> {
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
@@ -575,11 +576,11 @@ class AppComponent(
                     val settings: AppSettings = singleton.settingsProvider.get()
                     val recentRepository: RecentRepository = AppComponent.provideChannelDao(component)
                     val dispatcher: D_2 = singleton.dispatcherProvider.get()
-                    s4.g_2(userRepository, seriesRepository, watchProgressRepository, favoriteRepository, settings, recentRepository, dispatcher) as T
+                    s4.g(userRepository, seriesRepository, watchProgressRepository, favoriteRepository, settings, recentRepository, dispatcher) as T
                 }
                 36 -> {
                     val settings: AppSettings = singleton.settingsProvider.get()
-                    D4.g_2(settings) as T
+                    D4.g(settings) as T
                 }
                 37 -> {
                     val settings: AppSettings = singleton.settingsProvider.get()
@@ -588,34 +589,33 @@ class AppComponent(
                     val playbackController: PlaybackController = singleton.playbackControllerProvider.get()
                     val favoriteRepository: FavoriteRepository = AppComponent.provideFavoriteDao(component)
                     val dispatcher: D_2 = singleton.dispatcherProvider.get()
-                    w4.e_2(settings, userRepository, categoryRepository, playbackController, favoriteRepository, dispatcher) as T
+                    w4.e(settings, userRepository, categoryRepository, playbackController, favoriteRepository, dispatcher) as T
                 }
                 38 -> {
                     val application: Application = Z_2.j(singleton.applicationContextModule.applicationContext as Context)
                     F5.c_2.e(application)
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
-                    F4.e_2(application, userRepository) as T
+                    F4.e(application, userRepository) as T
                 }
                 39 -> {
                     val settings: AppSettings = singleton.settingsProvider.get()
-                    W4.e_2(settings) as T
+                    W4.e(settings) as T
                 }
                 40 -> {
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
-                    l4.a_2(userRepository) as T
+                    l4.a(userRepository) as T
                 }
                 41 -> {
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
                     val channelRepository: ChannelRepository = singleton.channelRepositoryProvider.get()
                     val dispatcher: D_2 = singleton.dispatcherProvider.get()
-                    // G4.k is constructed directly by that name, while the other branches use a
-                    // name ending in _2.
+                    // G4.k, like every branch, constructs the class its key names.
                     G4.k(userRepository, channelRepository, dispatcher) as T
                 }
                 42 -> {
                     val categoryRepository: CategoryRepository = SingletonComponent.categoryRepository(singleton)
                     val settings: AppSettings = singleton.settingsProvider.get()
-                    X4.e_2(categoryRepository, settings) as T
+                    X4.e(categoryRepository, settings) as T
                 }
                 43 -> {
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
@@ -623,11 +623,11 @@ class AppComponent(
                     val settings: AppSettings = singleton.settingsProvider.get()
                     val favoriteRepository: FavoriteRepository = AppComponent.provideFavoriteDao(component)
                     val dispatcher: D_2 = singleton.dispatcherProvider.get()
-                    J4.f_2(userRepository, categoryRepository, settings, favoriteRepository, dispatcher) as T
+                    J4.f(userRepository, categoryRepository, settings, favoriteRepository, dispatcher) as T
                 }
                 44 -> {
                     val settings: AppSettings = singleton.settingsProvider.get()
-                    E4.e_2(settings) as T
+                    E4.e(settings) as T
                 }
                 else -> throw AssertionError(id)
             }

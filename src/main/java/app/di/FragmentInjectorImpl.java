@@ -38,6 +38,12 @@ public final class FragmentInjectorImpl extends FragmentComponent {
   }
 
   @Override
+  public final hilt.HiltViewModelFactories.FactoryComponent getHiltViewModelFactory() {
+    A5.a_2.c_2 factories = a();
+    return new hilt.HiltViewModelFactories.FactoryComponent(factories.a, factories.b);
+  }
+
+  @Override
   public final void injectLocalPlayerFragment(LocalPlayerFragment fragment) {
     // The local, series, movie and catch-up player fragments receive the provider itself. The
     // other fragments receive an instance from get() at injection time.

@@ -1,7 +1,7 @@
 package app.dialogs
 
 import androidx.lifecycle.ViewModel
-import app.settings.SettingsStore
+import settings.AppSettings as SettingsStore
 
 /**
  * Exposes the SettingsStore it is built with and holds no other state.

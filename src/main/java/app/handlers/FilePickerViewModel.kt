@@ -1,7 +1,7 @@
 package app.handlers
 
 import androidx.lifecycle.ViewModel
-import app.common.SettingsStore
+import settings.AppSettings as SettingsStore
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 

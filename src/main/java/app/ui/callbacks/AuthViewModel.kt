@@ -2,9 +2,9 @@ package app.ui.callbacks
 
 import androidx.lifecycle.ViewModel
 
-import app.core.SettingsStore
+import settings.AppSettings as SettingsStore
 
-import app.data.AuthRepository
+import repository.AuthRepository
 
 class AuthViewModel(
     val repository: AuthRepository,

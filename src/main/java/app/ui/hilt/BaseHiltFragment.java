@@ -9,7 +9,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import o0.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base fragment that wraps its context and inflater in h_2 so lookups made from this fragment go
@@ -79,7 +79,7 @@ public abstract class BaseHiltFragment extends m_2 implements E5.b_2 {
     }
 
     @Override
-    public final n0_2.b_2 j() {
+    public final ViewModelProvider.Factory j() {
         return A5.a_2.a(this, super.j());
     }
 

@@ -1,0 +1,10 @@
+package I3;
+
+import com.pakdevslab.androidiptv.main.MainFragmentMobile;
+
+/**
+ * Injects MainFragmentMobile's fields when it attaches.
+ */
+public interface FragmentInjector {
+    void injectMainFragmentMobile(MainFragmentMobile target);
+}

@@ -1,0 +1,6 @@
+package I3
+
+/**
+ * The playback state shared by the players, one for the application.
+ */
+class PlaybackController

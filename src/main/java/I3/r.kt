@@ -1,0 +1,25 @@
+package I3
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import repository.ChannelRepository
+import repository.EpgRepository
+import repository.SyncRepository
+import repository.UserRepository
+import settings.AppSettings
+import settings.DeviceSettings
+
+/**
+ * The view model of key "I3.r", built by AppComponent's provider.
+ */
+class r(
+    application: Application,
+    val syncRepository: SyncRepository,
+    val epgRepository: EpgRepository,
+    val userRepository: UserRepository,
+    val channelRepository: ChannelRepository,
+    val settings: AppSettings,
+    val deviceSettings: DeviceSettings,
+    val dispatcher: CoroutineDispatcher
+) : AndroidViewModel(application)

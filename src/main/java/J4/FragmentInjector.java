@@ -1,0 +1,7 @@
+package J4;
+
+/**
+ * Injector of this package's fragments: they have no injected fields, so it declares nothing.
+ */
+public interface FragmentInjector {
+}

@@ -1,0 +1,8 @@
+package com.pakdevslab.androidiptv.app
+
+import app.di.BaseApplication
+
+/**
+ * The application: its singleton component is built and injected by BaseApplication.
+ */
+class IPTVApplication : BaseApplication()

@@ -1,0 +1,10 @@
+package com.pakdevslab.androidiptv.player.catchup
+
+import app.base.AppFragment
+
+/**
+ * Injected with the provider of its player managers when it attaches.
+ */
+open class CatchupPlayerFragment : AppFragment() {
+    lateinit var playerManager: F5.d_2<K5.a_2>
+}

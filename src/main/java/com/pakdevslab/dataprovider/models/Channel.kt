@@ -1,0 +1,11 @@
+package com.pakdevslab.dataprovider.models
+
+/**
+ * A live channel of the provider; archive is the number of days of catch-up it keeps.
+ */
+data class Channel(
+    val id: Int,
+    val name: String?,
+    val logo: String?,
+    val archive: Int
+)

@@ -1,0 +1,25 @@
+package com.pakdevslab.recording
+
+import android.content.Context
+import androidx.paging.PagingSource
+import androidx.room.Room
+import com.pakdevslab.recording.db.Recording
+import com.pakdevslab.recording.db.RecordingDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/**
+ * The recording module's recordings, kept in its own database.
+ */
+class RecordingRepository(context: Context) {
+    val dao = Room.databaseBuilder(context, RecordingDatabase::class.java, "recordings.db").build().recordingDao()
+
+    fun getRecordings(): PagingSource<Int, Recording> = dao.all()
+
+    /** Deletes the recording's row and its file. */
+    suspend fun delete(recording: Recording) = withContext(Dispatchers.IO) {
+        File(recording.url).delete()
+        dao.delete(recording)
+    }
+}

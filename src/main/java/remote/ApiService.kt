@@ -1,0 +1,31 @@
+package remote
+
+import datasource.ConfigSource
+import org.json.JSONArray
+import org.json.JSONObject
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Talks HTTP to the provider's server at the address the settings give.
+ */
+class ApiService(private val config: ConfigSource) {
+
+    /** The body of a GET of [path] under the server's address; IOException unless it answers 200. */
+    fun get(path: String): String {
+        val connection = URL(config.serverUrl.trimEnd('/') + "/" + path).openConnection() as HttpURLConnection
+        try {
+            if (connection.responseCode != HttpURLConnection.HTTP_OK) {
+                throw IOException("HTTP ${connection.responseCode} for $path")
+            }
+            return connection.inputStream.bufferedReader().use { it.readText() }
+        } finally {
+            connection.disconnect()
+        }
+    }
+
+    fun getObject(path: String) = JSONObject(get(path))
+
+    fun getArray(path: String) = JSONArray(get(path))
+}

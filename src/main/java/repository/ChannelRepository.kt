@@ -1,0 +1,30 @@
+package repository
+
+import com.pakdevslab.dataprovider.models.Channel
+import com.pakdevslab.dataprovider.models.Program
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import remote.ApiService
+import settings.AppSettings
+
+/**
+ * The provider's live channels and their programmes.
+ */
+class ChannelRepository(private val api: ApiService, private val settings: AppSettings) {
+
+    suspend fun getChannel(id: Int): Channel = withContext(Dispatchers.IO) {
+        api.getObject("channels/$id").toChannel()
+    }
+
+    /** Blocking: call it off the main thread. */
+    fun getProgram(id: Int): Program = api.getObject("programs/$id").toProgram()
+
+    private fun JSONObject.toChannel() =
+        Channel(getInt("id"), optString("name", null), optString("logo", null), optInt("archive"))
+
+    private fun JSONObject.toProgram() = Program(
+        getInt("id"), getInt("channel_id"), getLong("start"), getLong("end"),
+        optString("title", null), optString("description", null)
+    )
+}

@@ -1,0 +1,10 @@
+package repository
+
+import dao.MovieDao
+import datasource.ConfigSource
+import remote.ApiService
+
+/**
+ * The provider's movies, fetched from its server and kept in the database.
+ */
+class MovieRepository(private val config: ConfigSource, private val api: ApiService, private val dao: MovieDao)

@@ -1,0 +1,47 @@
+package B5;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Stand-in for Hilt's FragmentComponentManager (shrunk name): e() builds the fragment's
+ * component once, from the builder of its host activity's component; b(context) finds the
+ * activity behind a context.
+ */
+public final class f_2 implements E5.b_2 {
+    private final Fragment fragment;
+    private volatile Object component;
+
+    public f_2(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object e() {
+        if (component == null) {
+            synchronized (this) {
+                if (component == null) {
+                    E5.c_2.d(fragment.getHost() != null, "Hilt Fragments must be attached before creating the component.");
+                    a_2 entryPoint = (a_2) E2.b_2.d(fragment.getHost(), a_2.class);
+                    component = entryPoint.d().a(fragment);
+                }
+            }
+        }
+        return component;
+    }
+
+    public static Context b(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
+    }
+
+    /** FragmentComponentBuilderEntryPoint: d() is the fragment-component builder. */
+    public interface a_2 {
+        B0.f0_2 d();
+    }
+}

@@ -1,0 +1,7 @@
+package E5;
+
+/**
+ * Stand-in for Hilt's GeneratedComponent marker (shrunk name).
+ */
+public interface a_2 {
+}
