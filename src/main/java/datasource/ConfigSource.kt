@@ -1,9 +1,10 @@
 package datasource
 
 /**
- * Where the data layer reads the provider's configuration from.
+ * Where the data layer reads the provider's address and the user's login from.
  */
 interface ConfigSource {
-    /** The address of the provider's server. */
     val serverUrl: String
+    val username: String?
+    val password: String?
 }

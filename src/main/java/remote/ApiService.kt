@@ -6,15 +6,21 @@ import org.json.JSONObject
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 
 /**
  * Talks HTTP to the provider's server at the address the settings give.
  */
 class ApiService(private val config: ConfigSource) {
 
-    /** The body of a GET of [path] under the server's address; IOException unless it answers 200. */
+    /**
+     * The body of a GET of [path] under the server's address, signed with the stored login;
+     * IOException unless it answers 200.
+     */
     fun get(path: String): String {
-        val connection = URL(config.serverUrl.trimEnd('/') + "/" + path).openConnection() as HttpURLConnection
+        val login = "username=${encode(config.username.orEmpty())}&password=${encode(config.password.orEmpty())}"
+        val url = config.serverUrl.trimEnd('/') + "/" + path + (if ('?' in path) "&" else "?") + login
+        val connection = URL(url).openConnection() as HttpURLConnection
         try {
             if (connection.responseCode != HttpURLConnection.HTTP_OK) {
                 throw IOException("HTTP ${connection.responseCode} for $path")
@@ -26,6 +32,8 @@ class ApiService(private val config: ConfigSource) {
     }
 
     fun getObject(path: String) = JSONObject(get(path))
+
+    fun encode(value: String): String = URLEncoder.encode(value, "UTF-8")
 
     fun getArray(path: String) = JSONArray(get(path))
 }

@@ -10,8 +10,24 @@ import datasource.ConfigSource
 class AppSettings(private val context: Context) : ConfigSource {
     private val prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
 
-    override val serverUrl: String
+    private fun put(key: String, value: String?) = prefs.edit().putString(key, value).apply()
+
+    override var serverUrl: String
         get() = prefs.getString("server_url", null) ?: context.getString(R.string.server_url)
+        set(value) = put("server_url", value)
+
+    override var username: String?
+        get() = prefs.getString("username", null)
+        set(value) = put("username", value)
+
+    override var password: String?
+        get() = prefs.getString("password", null)
+        set(value) = put("password", value)
+
+    /** The login code of a sign-in by code. */
+    var loginCode: String?
+        get() = prefs.getString("login_code", null)
+        set(value) = put("login_code", value)
 
     /** The playlist the user signed in with, or null. */
     val playlist: String?

@@ -1,11 +1,30 @@
 package app
 
 import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import app.di.SingletonComponent
+import com.pakdevslab.androidiptv.app.IPTVApplication
 import com.pakdevslab.androidiptv.app.main.MainActivity
 import org.robolectric.Robolectric
+import server.ProviderServer
+import settings.AppSettings
 
-/** Shared test helper: the main activity, and fragments shown in it. */
+/** Shared test helper: the server stand-in, the app's components, the main activity and screens in it. */
 object Screens {
+    /** One stand-in server for the whole test run. */
+    val server: ProviderServer by lazy { ProviderServer.start() }
+
+    val component get() = ApplicationProvider.getApplicationContext<IPTVApplication>().e() as SingletonComponent
+
+    /** The settings, pointed at the running stand-in and signed in with [username] (no login when null). */
+    fun settings(username: String? = "demo"): AppSettings = component.settingsProvider.get().apply {
+        serverUrl = server.url()
+        val user = (0 until server.data().getJSONArray("users").length())
+            .map { server.data().getJSONArray("users").getJSONObject(it) }.firstOrNull { it.getString("username") == username }
+        this.username = username
+        password = user?.getString("password")
+    }
+
     fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     fun <F : Fragment> show(fragment: F, activity: MainActivity = main()): F {
