@@ -1,0 +1,8 @@
+package com.pakdevslab.dataprovider.models
+
+/**
+ * A favourite with what it points at: type is "movie", "series" or "live"; contentId is the item's id, also read as streamId.
+ */
+data class FavoriteWithData(val type: String, val contentId: Int, val name: String?) {
+    val streamId: Int get() = contentId
+}
