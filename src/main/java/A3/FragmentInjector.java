@@ -1,7 +1,7 @@
 package A3;
 
 /**
- * Injector of this package's fragments: they have no injected fields, so it declares nothing.
+ * Injector of the auth package's fragments: AuthFragment's.
  */
-public interface FragmentInjector {
+public interface FragmentInjector extends app.ui.callbacks.AuthFragmentComponent {
 }

@@ -23,7 +23,7 @@ class ApiService(private val config: ConfigSource) {
         val connection = URL(url).openConnection() as HttpURLConnection
         try {
             if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-                throw IOException("HTTP ${connection.responseCode} for $path")
+                throw HttpError(connection.responseCode)
             }
             return connection.inputStream.bufferedReader().use { it.readText() }
         } finally {
@@ -36,4 +36,7 @@ class ApiService(private val config: ConfigSource) {
     fun encode(value: String): String = URLEncoder.encode(value, "UTF-8")
 
     fun getArray(path: String) = JSONArray(get(path))
+
+    /** The server answered with [code] instead of 200. */
+    class HttpError(val code: Int) : IOException("HTTP $code")
 }

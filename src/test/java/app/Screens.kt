@@ -1,11 +1,13 @@
 package app
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import app.di.SingletonComponent
 import com.pakdevslab.androidiptv.app.IPTVApplication
 import com.pakdevslab.androidiptv.app.main.MainActivity
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 import server.ProviderServer
 import settings.AppSettings
 
@@ -23,6 +25,24 @@ object Screens {
             .map { server.data().getJSONArray("users").getJSONObject(it) }.firstOrNull { it.getString("username") == username }
         this.username = username
         password = user?.getString("password")
+    }
+
+    /** Runs the main looper until [done] holds, for work that other threads finish. */
+    fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+
+    /** The first value [data] gets once observed. */
+    fun <T> await(data: LiveData<T>): T? {
+        var value: Any? = Unit
+        data.observeForever { value = it }
+        idleUntil { value != Unit }
+        @Suppress("UNCHECKED_CAST") return value as T?
     }
 
     fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

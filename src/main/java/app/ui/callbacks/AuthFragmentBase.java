@@ -9,7 +9,7 @@ import com.pakdevslab.androidiptv.auth.AuthFragment;
 
 import app.ui.base.BaseFragment;
 import hilt.HiltViewModelFactories;
-import o0.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for the auth fragment. It builds the component manager and the context wrapper lazily, once
@@ -28,7 +28,7 @@ public abstract class AuthFragmentBase extends BaseFragment implements E5.b_2 {
     public boolean injected = false;
 
     @Override
-    public final n0_2.b_2 j() {
+    public final ViewModelProvider.Factory j() {
         return HiltViewModelFactories.createHiltViewModelFactory(this, super.j());
     }
 

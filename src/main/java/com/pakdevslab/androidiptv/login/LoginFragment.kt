@@ -1,0 +1,28 @@
+package com.pakdevslab.androidiptv.login
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.AppFragment
+import com.pakdevslab.androidiptv.auth.AuthFragment
+import com.pakdevslab.androidiptv.databinding.LoginBinding
+
+/**
+ * The login form, a dialog of AuthFragment: the login it submits is stored and signed in with.
+ */
+class LoginFragment : AppFragment() {
+    lateinit var binding: LoginBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = LoginBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    fun submitLogin(username: String, password: String, code: String) {
+        val auth = requireParentFragment() as AuthFragment
+        auth.viewModel.repository.storeLogin(username, password, code)
+        dismiss()
+        auth.authorize()
+    }
+}

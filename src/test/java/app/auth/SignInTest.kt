@@ -1,0 +1,54 @@
+package app.auth
+
+import androidx.lifecycle.liveData
+import androidx.navigation.fragment.NavHostFragment
+import app.Screens
+import app.common.AuthState
+import app.ui.callbacks.AuthViewModel
+import app.ui.callbacks.AuthorizeAction
+import com.pakdevslab.androidiptv.R
+import com.pakdevslab.androidiptv.auth.AuthFragment
+import com.pakdevslab.androidiptv.login.LoginFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    private fun signIn(username: String?, code: String = "482100", url: String? = null): Any? {
+        Screens.settings(username).apply { loginCode = code; url?.let { serverUrl = it } }
+        val viewModel = AuthViewModel(Screens.component.authRepositoryProvider.get(), Screens.component.settingsProvider.get())
+        return Screens.await(liveData<Any?> { AuthorizeAction(viewModel).run(this) })
+    }
+
+    @Test
+    fun goodLoginSucceeds() {
+        val state = signIn("demo") as AuthState.Success
+        assertEquals("demo", state.user.username)
+    }
+
+    @Test
+    fun refusalsComeBackAsTheirState() {
+        assertEquals(AuthState.InvalidLogin, signIn("nobody"))
+        assertEquals(AuthState.InvalidDns, signIn("demo", code = "999999"))
+        assertEquals(AuthState.Expired, signIn("lapsed"))
+        assertEquals(AuthState.Restricted, signIn("kids"))
+        assertEquals(AuthState.Verify, signIn("newcomer"))
+        assertEquals(AuthState.Offline, signIn("demo", url = "http://127.0.0.1:1/"))
+    }
+
+    @Test
+    fun loginFormStoresTheLoginAndSignsIn() {
+        Screens.settings(null)
+        val main = Screens.main()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        val auth = host.childFragmentManager.primaryNavigationFragment as AuthFragment
+        val login = LoginFragment().also { it.showNow(auth.childFragmentManager, "login") }
+        login.submitLogin("demo", "demo123", "482100")
+        assertEquals("demo", Screens.component.settingsProvider.get().username)
+        Screens.idleUntil { host.navController.currentDestination?.id == R.id.indexFragment }
+        assertTrue(login.isRemoving || !login.isAdded)
+    }
+}
