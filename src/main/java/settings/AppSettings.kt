@@ -3,6 +3,7 @@ package settings
 import android.content.Context
 import com.pakdevslab.androidiptv.R
 import datasource.ConfigSource
+import prefs.PrefStore
 
 /**
  * The app's settings, kept in shared preferences.
@@ -32,4 +33,9 @@ class AppSettings(private val context: Context) : ConfigSource {
     /** The playlist the user signed in with, or null. */
     val playlist: String?
         get() = prefs.getString("playlist", null)
+
+    val store = PrefStore(prefs)
+
+    /** The recording folder, or blank. */
+    fun rootPath() = prefs.getString("rec_path", null).orEmpty()
 }

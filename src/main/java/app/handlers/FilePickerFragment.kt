@@ -16,12 +16,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class FilePickerFragment : Fragment() {
+class FilePickerFragment : GeneratedFragmentBase() {
 
     private val binding by viewBinding(FilePickerFragmentBinding::bind)
 
-    private val viewModel: FilePickerViewModel by viewModels()
-    private var currentDir: File? = null
+    val viewModel: FilePickerViewModel by viewModels()
+    var currentDir: File? = null
     private val fileAdapter by lazy { FileAdapter() }
 
 
@@ -63,7 +63,7 @@ class FilePickerFragment : Fragment() {
      * listFiles returns null when the path is not a readable directory, so the list falls back to
      * empty instead of failing.
      */
-    private fun loadFiles() {
+    fun loadFiles() {
         // Without a selected directory, fall back to the configured root path
         val files = File(currentDir?.path ?: viewModel.settings.rootPath()
             .ifBlank { SettingsDefaults.DEFAULT_PATH }
@@ -74,5 +74,10 @@ class FilePickerFragment : Fragment() {
         // directory.
         binding.pathText.text = currentDir?.path
 
+    }
+
+    companion object {
+        @JvmField
+        val delegatedProperties: Array<y6.j_2<Any>> = emptyArray()
     }
 }

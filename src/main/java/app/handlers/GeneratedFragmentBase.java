@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.ui.common.CommonBaseFragment;
 import hilt.HiltViewModelFactories;
-import o0.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for the file picker fragment. It builds the component manager and context wrapper lazily,
@@ -26,7 +26,7 @@ public abstract class GeneratedFragmentBase extends CommonBaseFragment implement
     public boolean injected = false;
 
     @Override
-    public final n0_2.b_2 j() {
+    public final ViewModelProvider.Factory j() {
         return HiltViewModelFactories.createHiltViewModelFactory(this, super.j());
     }
 
@@ -70,7 +70,7 @@ public abstract class GeneratedFragmentBase extends CommonBaseFragment implement
             // Set first, so either overload resolves the component only once.
             this.injected = true;
             // Resolve the generated component only on the first attach.
-            FragmentComponent component = (FragmentComponent) e();
+            app.di.FragmentComponent component = (app.di.FragmentComponent) e();
             FilePickerFragment fragment = (FilePickerFragment) this;
             component.getClass();
         }
@@ -98,7 +98,7 @@ public abstract class GeneratedFragmentBase extends CommonBaseFragment implement
         if (!this.injected) {
             this.injected = true;
             // Resolve the generated component only on the first attach.
-            FragmentComponent component = (FragmentComponent) e();
+            app.di.FragmentComponent component = (app.di.FragmentComponent) e();
             FilePickerFragment fragment = (FilePickerFragment) this;
             component.getClass();
         }

@@ -1,0 +1,6 @@
+package app.common
+
+/** Fallbacks for blank settings. */
+object SettingsDefaults {
+    const val DEFAULT_PATH = "/storage/emulated/0"
+}

@@ -1,0 +1,4 @@
+package items
+
+/** A row of a grouped list. */
+data class ItemEntry(val id: Int)

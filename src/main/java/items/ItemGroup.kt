@@ -1,0 +1,4 @@
+package items
+
+/** A group of a grouped list. */
+data class ItemGroup(val id: Int)

@@ -1,0 +1,53 @@
+package app.handlers
+
+import android.os.Looper.getMainLooper
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.Screens
+import app.common.SettingsDefaults
+import com.pakdevslab.androidiptv.R
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import prefs.PrefUtils
+
+@RunWith(RobolectricTestRunner::class)
+class FilePickerTest {
+    @get:Rule
+    val dir = TemporaryFolder()
+
+    private fun open(root: String? = null): FilePickerFragment {
+        root?.let { PrefUtils.put(Screens.settings().store.key("rec_path"), it) }
+        val host = Screens.main().supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        host.navController.navigate(R.id.filePickerFragment)
+        shadowOf(getMainLooper()).idle()
+        return host.childFragmentManager.primaryNavigationFragment as FilePickerFragment
+    }
+
+    private fun FilePickerFragment.list() = requireView().findViewById<RecyclerView>(R.id.fileList)
+
+    private fun FilePickerFragment.shown() = requireView().findViewById<TextView>(R.id.pathText).text.toString() to
+        (list().adapter as FileAdapter).currentList.map { it.name }.toSet()
+
+    @Test
+    fun opensAtTheRootPathListingOnlyDirectories() {
+        assertEquals(SettingsDefaults.DEFAULT_PATH, open().shown().first)
+        dir.newFolder("a", "c")
+        dir.newFile("f.ts")
+        assertEquals(dir.root.path to setOf("a"), open(dir.root.path).shown())
+    }
+
+    @Test
+    fun clickingADirectoryEntersIt() {
+        dir.newFolder("a", "c")
+        val picker = open(dir.root.path)
+        picker.list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        repeat(100) { if (picker.shown().second != setOf("c")) Thread.sleep(20).also { shadowOf(getMainLooper()).idle() } }
+        assertEquals("${dir.root}/a" to setOf("c"), picker.shown())
+    }
+}
