@@ -1,10 +1,14 @@
 package n4
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import kotlinx.coroutines.Dispatchers
 import repository.ChannelRepository
 import repository.EpgRepository
 
 /**
- * The view model of key "n4.i", built by AppComponent's provider.
+ * The view model of key "n4.i", built by AppComponent's provider: a channel's programmes.
  */
-class i(val channelRepository: ChannelRepository, val epgRepository: EpgRepository) : ViewModel()
+class i(val channelRepository: ChannelRepository, val epgRepository: EpgRepository) : ViewModel() {
+    fun programs(channelId: Int) = liveData(Dispatchers.IO) { emit(epgRepository.getPrograms(channelId)) }
+}

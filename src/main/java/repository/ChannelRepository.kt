@@ -18,13 +18,14 @@ class ChannelRepository(private val api: ApiService, private val settings: AppSe
     }
 
     /** Blocking: call it off the main thread. */
-    fun getProgram(id: Int): Program = api.getObject("programs/$id").toProgram()
+    fun getProgram(id: Int): Program = toProgram(api.getObject("programs/$id"))
 
     private fun JSONObject.toChannel() =
         Channel(getInt("id"), optString("name", null), optString("logo", null), optInt("archive"))
 
-    private fun JSONObject.toProgram() = Program(
-        getInt("id"), getInt("channel_id"), getLong("start"), getLong("end"),
-        optString("title", null), optString("description", null)
-    )
+    companion object {
+        fun toProgram(json: JSONObject) = json.run {
+            Program(getInt("id"), getInt("channel_id"), getLong("start"), getLong("end"), optString("title", null), optString("description", null))
+        }
+    }
 }

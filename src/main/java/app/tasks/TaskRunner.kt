@@ -5,7 +5,7 @@ import actions.ScrollTask
 import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ProgramFragment
+import programs.ProgramsFragment as ProgramFragment
 import com.bugsnag.android.AnrPlugin
 import concurrent.Job
 import playback.Player
@@ -63,7 +63,7 @@ class TaskRunner(
                 }
             }
             COLLAPSE_ACTION_VIEW -> (payload as Toolbar).let { toolbar ->
-                toolbar.S?.i?.collapseActionView()
+                toolbar.collapseActionView()
             }
             else -> (payload as Queue).let { queue ->
                 // Walks the items without acting on them.

@@ -1,0 +1,39 @@
+package programs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.AppFragment
+import app.programs.ProgramAdapter
+import app.tasks.TaskRunner
+import com.pakdevslab.dataprovider.models.Program
+
+/**
+ * The programme list of the channel in argument "channel"; once shown it scrolls to the programme
+ * in argument "program".
+ */
+class ProgramsFragment : AppFragment() {
+    lateinit var binding: Binding
+    val programAdapter = ProgramAdapter()
+    var selectedProgram: Program? = null
+    private val viewModel: n4.i by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = Binding(RecyclerView(inflater.context).apply { layoutManager = LinearLayoutManager(context); adapter = programAdapter })
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.programs(requireArguments().getInt("channel")).observe(t()) { programs ->
+            selectedProgram = programs.firstOrNull { it.id == requireArguments().getInt("program") }
+            programAdapter.differ.submitList(programs) { binding.root.post(TaskRunner(1, this)) }
+        }
+    }
+
+    /** The list's views: the list itself. */
+    class Binding(val root: RecyclerView)
+}
