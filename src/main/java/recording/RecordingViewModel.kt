@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import com.pakdevslab.dataprovider.models.Channel
 import com.pakdevslab.dataprovider.models.Program
 import com.pakdevslab.recording.RecordingRepository
@@ -34,7 +35,7 @@ class RecordingViewModel(
      */
     val channelState = Pager(PagingConfig(pageSize = 20)) {
         repository.getRecordings()
-    }.flow.stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty())
+    }.flow.cachedIn(viewModelScope).stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty())
     val programs = MutableLiveData<Pair<Channel, Program>>()
 
     fun stopRecording(recording: Recording, delete: Boolean) {

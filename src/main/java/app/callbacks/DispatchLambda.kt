@@ -289,7 +289,7 @@ class DispatchLambda(
                 val pair = p as Pair<Channel?, Program?>
                 t as RecordingsFragment
                 val (channel, program) = pair
-                val binding = t.binding()
+                val binding = t.binding
                 // Missing channel or program fields show as empty text.
                 binding.txtChannelName.text = channel?.name ?: ""
                 binding.txtStartTime.text =

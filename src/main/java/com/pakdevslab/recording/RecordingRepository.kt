@@ -13,7 +13,11 @@ import java.io.File
  * The recording module's recordings, kept in its own database.
  */
 class RecordingRepository(context: Context) {
-    val dao = Room.databaseBuilder(context, RecordingDatabase::class.java, "recordings.db").build().recordingDao()
+    val dao = synchronized(databases) {
+        context.applicationContext.let { app ->
+            databases.getOrPut(app) { Room.databaseBuilder(app, RecordingDatabase::class.java, "recordings.db").build() }
+        }
+    }.recordingDao()
 
     fun getRecordings(): PagingSource<Int, Recording> = dao.all()
 
@@ -21,5 +25,10 @@ class RecordingRepository(context: Context) {
     suspend fun delete(recording: Recording) = withContext(Dispatchers.IO) {
         File(recording.url).delete()
         dao.delete(recording)
+    }
+
+    private companion object {
+        /** One database per application, so that every screen's list sees the service's changes. */
+        val databases = HashMap<Context, RecordingDatabase>()
     }
 }

@@ -1,0 +1,58 @@
+package recording
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.base.AppFragment
+import com.pakdevslab.androidiptv.R
+import com.pakdevslab.androidiptv.databinding.FragmentRecordingsBinding
+import com.pakdevslab.recording.db.Recording
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/** The recordings screen: the paged recordings, the selected one's details and status. */
+class RecordingsFragment : AppFragment() {
+    lateinit var binding: FragmentRecordingsBinding
+    val viewModel: RecordingViewModel by viewModels()
+    val session: V3.r by viewModels({ X() }) { defaultViewModelProviderFactory }
+    private val adapter = RecordingAdapter()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentRecordingsBinding(inflater.inflate(R.layout.fragment_recordings, container, false)).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.list.adapter = adapter
+        t().lifecycleScope.launch { viewModel.channelState.collectLatest(adapter::submitData) }
+    }
+
+    fun playRecording(recording: Recording) =
+        findNavController().navigate(R.id.localPlayerFragment, bundleOf("url" to recording.url))
+
+    fun deleteRecording(recording: Recording) = viewModel.delete(recording)
+
+    fun stopRecording(recording: Recording) = viewModel.stopRecording(recording, true)
+
+    fun cancelRecording(recording: Recording) = viewModel.stopRecording(recording, true)
+
+    fun stopAndSaveRecording(recording: Recording) = viewModel.stopRecording(recording, false)
+
+    private class RecordingAdapter : PagingDataAdapter<Recording, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<Recording>() {
+        override fun areItemsTheSame(a: Recording, b: Recording) = a.id == b.id
+        override fun areContentsTheSame(a: Recording, b: Recording) = a == b
+    }) {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder.itemView as TextView).text = getItem(position)?.title
+        }
+    }
+}
