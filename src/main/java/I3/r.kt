@@ -2,6 +2,7 @@ package I3
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineDispatcher
 import repository.ChannelRepository
 import repository.EpgRepository
@@ -22,4 +23,7 @@ class r(
     val settings: AppSettings,
     val deviceSettings: DeviceSettings,
     val dispatcher: CoroutineDispatcher
-) : AndroidViewModel(application)
+) : AndroidViewModel(application) {
+    /** The preview's volume (0 to 100), shared by the screens of the main navigation host. */
+    val volume = MutableLiveData(100f)
+}

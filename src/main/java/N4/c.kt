@@ -1,9 +1,14 @@
 package N4
 
 import androidx.lifecycle.ViewModel
+import com.pakdevslab.dataprovider.models.VpnServer
 import datasource.RemoteSource
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The view model of key "N4.c", built by AppComponent's provider.
  */
-class c(val remoteSource: RemoteSource) : ViewModel()
+class c(val remoteSource: RemoteSource) : ViewModel() {
+    /** The chosen VPN server and whether it is connected. */
+    val state = MutableStateFlow(Pair<VpnServer?, Boolean>(null, false))
+}

@@ -1,7 +1,17 @@
 package dao;
 
 import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.pakdevslab.dataprovider.models.FavoriteWithData;
 
 @Dao
 public interface FavoriteDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(FavoriteWithData favorite);
+
+    @Query("DELETE FROM favorites WHERE type = :type AND contentId = :id")
+    void delete(String type, int id);
 }

@@ -1,8 +1,14 @@
 package datasource
 
+import com.pakdevslab.dataprovider.models.VpnServer
 import remote.ApiService
 
 /**
  * The provider's remote messages and configuration.
  */
-class RemoteSource(private val api: ApiService)
+class RemoteSource(private val api: ApiService) {
+    /** Blocking: the VPN servers the provider offers. */
+    fun vpnServers(): List<VpnServer> = api.getArray("vpn_servers").let { servers ->
+        (0 until servers.length()).map { servers.getJSONObject(it).run { VpnServer(getInt("id"), optString("name", null)) } }
+    }
+}

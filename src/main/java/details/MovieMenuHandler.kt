@@ -53,22 +53,22 @@ class MovieMenuHandler(private val owner: Fragment, private val payload: Any, pr
                     }
                     9 -> {
                         // Ids 9 to 12 map one-to-one onto SortOrder2 values.
-                        fragment.viewModel.sortOrder.l(SortOrder2.DEFAULT)
+                        fragment.viewModel.sortOrder.value = SortOrder2.DEFAULT
                         dialog.d0()
                         return Unit
                     }
                     10 -> {
-                        fragment.viewModel.sortOrder.l(SortOrder2.A_TO_Z)
+                        fragment.viewModel.sortOrder.value = SortOrder2.A_TO_Z
                         dialog.d0()
                         return Unit
                     }
                     11 -> {
-                        fragment.viewModel.sortOrder.l(SortOrder2.Z_TO_A)
+                        fragment.viewModel.sortOrder.value = SortOrder2.Z_TO_A
                         dialog.d0()
                         return Unit
                     }
                     12 -> {
-                        fragment.viewModel.sortOrder.l(SortOrder2.DATE_ADDED)
+                        fragment.viewModel.sortOrder.value = SortOrder2.DATE_ADDED
                         dialog.d0()
                         return Unit
                     }

@@ -29,13 +29,13 @@ class SeriesMenuHandler(private val owner: DetailsFragment, private val series: 
         } else if (type == 3) {
             fragment.viewModel.removeFavorite(sr.seriesId, "series")
         } else if (type == 9) {
-            fragment.viewModel.sortOrder.l(SortOrder2.DEFAULT)
+            fragment.viewModel.sortOrder.value = SortOrder2.DEFAULT
         } else if (type == 10) {
-            fragment.viewModel.sortOrder.l(SortOrder2.A_TO_Z)
+            fragment.viewModel.sortOrder.value = SortOrder2.A_TO_Z
         } else if (type == 11) {
-            fragment.viewModel.sortOrder.l(SortOrder2.Z_TO_A)
+            fragment.viewModel.sortOrder.value = SortOrder2.Z_TO_A
         } else if (type == 12) {
-            fragment.viewModel.sortOrder.l(SortOrder2.DATE_ADDED)
+            fragment.viewModel.sortOrder.value = SortOrder2.DATE_ADDED
         } else if (type == 13) {
             val fm = fragment.childFragmentManager
             val rd = ReportDialog()

@@ -15,14 +15,24 @@ class ApiService(private val config: ConfigSource) {
 
     /**
      * The body of a GET of [path] under the server's address, signed with the stored login;
-     * IOException unless it answers 200.
+     * IOException unless it answers 2xx.
      */
-    fun get(path: String): String {
+    fun get(path: String): String = request(path, null)
+
+    /** POSTs [body] as JSON to [path], signed like [get]; IOException unless it answers 2xx. */
+    fun post(path: String, body: JSONObject): String = request(path, body)
+
+    private fun request(path: String, body: JSONObject?): String {
         val login = "username=${encode(config.username.orEmpty())}&password=${encode(config.password.orEmpty())}"
         val url = config.serverUrl.trimEnd('/') + "/" + path + (if ('?' in path) "&" else "?") + login
         val connection = URL(url).openConnection() as HttpURLConnection
         try {
-            if (connection.responseCode != HttpURLConnection.HTTP_OK) {
+            if (body != null) {
+                connection.requestMethod = "POST"
+                connection.doOutput = true
+                connection.outputStream.use { it.write(body.toString().toByteArray()) }
+            }
+            if (connection.responseCode / 100 != 2) {
                 throw IOException("HTTP ${connection.responseCode} for $path")
             }
             return connection.inputStream.bufferedReader().use { it.readText() }

@@ -3,6 +3,8 @@ package com.pakdevslab.dataprovider.local;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
+import com.pakdevslab.dataprovider.models.FavoriteWithData;
+import com.pakdevslab.dataprovider.models.History;
 import com.pakdevslab.dataprovider.models.SearchResult;
 
 import dao.CatalogDao;
@@ -18,7 +20,7 @@ import dao.WatchProgressDao;
 /**
  * The app's local database.
  */
-@Database(entities = {SearchResult.class}, version = 1, exportSchema = false)
+@Database(entities = {SearchResult.class, FavoriteWithData.class, History.class}, version = 1, exportSchema = false)
 public abstract class DPDatabase extends RoomDatabase {
     public abstract FavoriteDao favoriteDao();
 

@@ -1,0 +1,8 @@
+package app.search
+
+import app.base.AppFragment
+
+/**
+ * The base of screens with a details pane.
+ */
+open class BaseDetailsFragment : AppFragment()

@@ -1,0 +1,40 @@
+package details
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.di.SingletonComponent
+import com.pakdevslab.dataprovider.models.PlayerItem
+import com.pakdevslab.dataprovider.models.SortOrder2
+import kotlinx.coroutines.launch
+import remote.ApiService
+import repository.FavoriteRepository
+import repository.RecentRepository
+
+/**
+ * The details screen's view model: favourites, watch history, reports, sort order and the players to open with.
+ */
+class DetailsViewModel(component: SingletonComponent) : ViewModel() {
+    val favoriteRepository = FavoriteRepository(component.databaseProvider.get().favoriteDao())
+    val contentRepository: ApiService = component.apiServiceProvider.get()
+    val historyRepository: RecentRepository? = RecentRepository(component.databaseProvider.get().recentDao())
+    val players = listOf(PlayerItem(1, "VLC"), PlayerItem(2, "MX Player"))
+    val sortOrder = MutableLiveData(SortOrder2.DEFAULT)
+
+    fun addFavorite(id: Int, type: String) {
+        viewModelScope.launch { addFavoriteCoroutine(this@DetailsViewModel, type, id) }
+    }
+
+    fun removeFavorite(id: Int, type: String) {
+        viewModelScope.launch { removeFavoriteCoroutine(this@DetailsViewModel, type, id) }
+    }
+
+    fun report(title: String, streamId: Int, type: String, reason: String) {
+        viewModelScope.launch { reportCoroutine(this@DetailsViewModel, streamId, title, type, reason) }
+    }
+
+    /** Asks for the info of a movie or a series; [value] is its id. */
+    class Request(val action: Action, val value: Any?) {
+        enum class Action { MOVIE, SERIES }
+    }
+}

@@ -1,0 +1,40 @@
+package dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.ListView
+import app.base.AppFragment
+import com.pakdevslab.dataprovider.models.Menu
+
+/**
+ * A titled list of menus (also every OptionsSheet): the chosen menu goes to onSelect, then to onDismiss.
+ */
+class MenuDialog : AppFragment() {
+    var title: String? = null
+    var onSelect: ((Any) -> Any?)? = null
+    var onOptionSelected: ((Any) -> Any?)? by this::onSelect
+    var onDismiss: ((Any) -> Any?)? = null
+    private var menus: List<Menu> = emptyList()
+
+    fun setMenus(items: List<Menu>) {
+        menus = items
+    }
+
+    fun setItems(items: List<Menu>) = setMenus(items)
+
+    fun setOptions(items: List<Menu>) = setMenus(items)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        dialog?.setTitle(title)
+        return ListView(requireContext()).apply {
+            adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, menus.map { it.title.orEmpty() })
+            setOnItemClickListener { _, _, position, _ ->
+                onSelect?.invoke(menus[position])
+                onDismiss?.invoke(menus[position])
+            }
+        }
+    }
+}
