@@ -3,4 +3,11 @@ package I3
 /**
  * The playback state shared by the players, one for the application.
  */
-class PlaybackController
+class PlaybackController {
+    var playing = true
+    var muted = false
+
+    fun playPause() {
+        playing = !playing
+    }
+}

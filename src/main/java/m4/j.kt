@@ -1,19 +1,32 @@
 package m4
 
 import I3.PlaybackController
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import dev.sajidali.onplayer.core.VideoView
 import kotlinx.coroutines.CoroutineDispatcher
 import repository.ChannelRepository
 import repository.EpgRepository
 import settings.AppSettings
 
 /**
- * The view model of key "m4.j", built by AppComponent's provider.
+ * The view model of key "m4.j", built by AppComponent's provider: the live player's controls.
  */
 class j(
     val settings: AppSettings,
     val channelRepository: ChannelRepository,
     val epgRepository: EpgRepository,
     val dispatcher: CoroutineDispatcher,
-    val playbackController: PlaybackController
-) : ViewModel()
+    val player: PlaybackController
+) : ViewModel() {
+    val resizeMode = MutableLiveData(VideoView.a_2.FIT)
+
+    fun toggleMute() {
+        player.muted = !player.muted
+    }
+
+    fun toggleResizeMode() {
+        val modes = VideoView.a_2.values()
+        resizeMode.value = modes[(resizeMode.value!!.ordinal + 1) % modes.size]
+    }
+}

@@ -26,14 +26,10 @@ class FileAdapter : ListAdapter<File, FileAdapter.FileViewHolder>(ItemDiffCallba
 
         override fun onBindViewHolder(holder: FileViewHolder, position: Int) {
             getItem(position)?.let { file ->
-                holder.binding.root.setOnClickListener {
-                    kotlin.run {
-                        onFileClick?.invoke(file)
-                    }
-                }
+                holder.binding.root.setOnClickListener(ClickDispatcher(this, 0, file))
                 // Returning true consumes the long press, so it does nothing and no click follows
                 // it.
-                holder.binding.root.setOnLongClickListener { true }
+                holder.binding.root.setOnLongClickListener(LongClickDispatcher(this, holder, 0))
                 holder.binding.name.text = file.name
             }
         }

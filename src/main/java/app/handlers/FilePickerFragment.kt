@@ -48,14 +48,10 @@ class FilePickerFragment : GeneratedFragmentBase() {
         val fileList = binding.fileList as RecyclerView
         fileList.adapter = fileAdapter
         fileList.layoutManager = LinearLayoutManager(requireContext())
-        binding.toggleButton.setOnClickListener {
-        }
-        binding.actionButton.setOnClickListener {
-        }
-        binding.optionButton.setOnClickListener {
-        }
-        binding.controlButton.setOnClickListener {
-        }
+        binding.toggleButton.setOnClickListener(ToggleClickListener(0, this))
+        binding.actionButton.setOnClickListener(ActionClickListener(0, this))
+        binding.optionButton.setOnClickListener(OptionClickListener(0, this))
+        binding.controlButton.setOnClickListener(ControlClickListener(0, this))
         loadFiles()
     }
 

@@ -4,7 +4,7 @@ import com.pakdevslab.androidiptv.main.home.HomeFragment;
 import com.pakdevslab.androidiptv.views.MovieController;
 
 import app.category.CategoryFragment;
-import app.details.DetailsFragment;
+import details.DetailsFragment;
 import app.home.HomeViewModel;
 import app.callbacks2.LiveTvFragment;
 import app.livetv.viewmodel.LiveTvViewModel;

@@ -51,4 +51,20 @@ class SignInTest {
         Screens.idleUntil { host.navController.currentDestination?.id == R.id.indexFragment }
         assertTrue(login.isRemoving || !login.isAdded)
     }
+
+    @Test
+    fun loginButtonFlagsTheFirstBlankFieldAndEndIconShowsPassword() {
+        Screens.settings(null)
+        val auth = (Screens.main().supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.fragments[0]
+        val form = LoginFragment().apply { showNow(auth.childFragmentManager, null) }.binding
+        form.username.setText("demo")
+        form.btnLogin.performClick()
+        assertEquals("Enter Password", form.password.error.toString())
+        form.password.apply { setText("demo123"); setSelection(3) }
+        form.passwordToggle.performClick()
+        assertTrue(form.password.transformationMethod == null && form.password.selectionEnd == 3)
+        form.loginCode.setText("482100")
+        form.btnLogin.performClick()
+        assertEquals("demo", Screens.component.settingsProvider.get().username)
+    }
 }

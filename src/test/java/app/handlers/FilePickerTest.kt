@@ -1,6 +1,8 @@
 package app.handlers
 
+import android.os.Environment
 import android.os.Looper.getMainLooper
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +10,7 @@ import app.Screens
 import app.common.SettingsDefaults
 import com.pakdevslab.androidiptv.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -50,4 +53,19 @@ class FilePickerTest {
         repeat(100) { if (picker.shown().second != setOf("c")) Thread.sleep(20).also { shadowOf(getMainLooper()).idle() } }
         assertEquals("${dir.root}/a" to setOf("c"), picker.shown())
     }
+
+    @Test
+    fun buttonsGoUpPastTheRootToStorageThenSelectOrCancel() {
+        dir.newFolder("a")
+        val picker = open(dir.root.path)
+        assertTrue(picker.list().getChildAt(0).performLongClick())
+        while (picker.currentDir != null) picker.press(R.id.toggleButton)
+        Screens.idleUntil { picker.shown() == "" to setOf("a") }
+        picker.press(R.id.optionButton, R.id.actionButton)
+        assertEquals(Environment.getExternalStorageDirectory().path, Screens.settings().rootPath())
+        val cancelled = open().apply { press(R.id.controlButton) }
+        Screens.idleUntil { !picker.isAdded && !cancelled.isAdded }
+    }
+
+    private fun FilePickerFragment.press(vararg ids: Int) = ids.forEach { requireView().findViewById<View>(it).performClick() }
 }

@@ -13,6 +13,7 @@ import com.pakdevslab.androidiptv.R
 class LoginBinding(val root: View) {
     val username: EditText = root.findViewById(R.id.username)
     val password: EditText = root.findViewById(R.id.password)
+    val passwordToggle: View = root.findViewById(R.id.passwordToggle)
     val loginCode: EditText = root.findViewById(R.id.loginCode)
     val btnLogin: Button = root.findViewById(R.id.btnLogin)
     val imgLogo: ImageView = root.findViewById(R.id.imgLogo)

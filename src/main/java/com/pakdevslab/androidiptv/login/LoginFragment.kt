@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.AppFragment
+import app.handlers.ClickDispatcher
+import app.handlers.ToggleClickListener
 import com.pakdevslab.androidiptv.auth.AuthFragment
 import com.pakdevslab.androidiptv.databinding.LoginBinding
 
@@ -16,6 +18,8 @@ class LoginFragment : AppFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LoginBinding.inflate(inflater, container, false)
+        binding.btnLogin.setOnClickListener(ClickDispatcher(binding, 2, this))
+        binding.passwordToggle.setOnClickListener(ToggleClickListener(1, f3.r_2(binding.password, binding.passwordToggle)))
         return binding.root
     }
 

@@ -1,0 +1,11 @@
+package app.category
+
+import app.base.AppFragment
+
+/** A category's content. */
+class CategoryFragment : AppFragment() {
+    companion object {
+        @JvmField
+        var id = 0
+    }
+}

@@ -1,0 +1,5 @@
+package details
+
+import app.base.AppFragment
+
+class DetailsFragment : AppFragment()
