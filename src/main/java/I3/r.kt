@@ -2,6 +2,8 @@ package I3
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import com.pakdevslab.dataprovider.models.Channel
 import kotlinx.coroutines.CoroutineDispatcher
 import repository.ChannelRepository
 import repository.EpgRepository
@@ -22,4 +24,10 @@ class r(
     val settings: AppSettings,
     val deviceSettings: DeviceSettings,
     val dispatcher: CoroutineDispatcher
-) : AndroidViewModel(application)
+) : AndroidViewModel(application) {
+    val liveChannel = MutableLiveData<Channel?>()
+
+    fun playChannel(channel: Channel) {
+        liveChannel.value = channel
+    }
+}

@@ -1,5 +1,6 @@
 package repository
 
+import com.pakdevslab.dataprovider.models.MovieResult
 import dao.MovieDao
 import datasource.ConfigSource
 import remote.ApiService
@@ -7,4 +8,7 @@ import remote.ApiService
 /**
  * The provider's movies, fetched from its server and kept in the database.
  */
-class MovieRepository(private val config: ConfigSource, private val api: ApiService, private val dao: MovieDao)
+class MovieRepository(private val config: ConfigSource, private val api: ApiService, private val dao: MovieDao) {
+
+    fun queryMovie(id: Int) = api.getObject("movies/$id").run { MovieResult(getInt("id"), getInt("stream_id"), optString("name", null)) }
+}

@@ -1,5 +1,6 @@
 package repository
 
+import com.pakdevslab.dataprovider.models.SeriesResult
 import dao.SeriesDao
 import datasource.ConfigSource
 import remote.ApiService
@@ -7,4 +8,8 @@ import remote.ApiService
 /**
  * The provider's series, fetched from its server and kept in the database.
  */
-class SeriesRepository(private val config: ConfigSource, private val api: ApiService, private val dao: SeriesDao)
+class SeriesRepository(private val config: ConfigSource, private val api: ApiService, private val dao: SeriesDao) {
+
+    fun getSeries(id: Int) = api.getObject("series/$id")
+        .run { SeriesResult(getInt("id"), getInt("series_id"), optString("name", null), optString("trailer", null)) }
+}

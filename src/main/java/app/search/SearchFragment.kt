@@ -77,7 +77,7 @@ class SearchFragment : BaseDetailsFragment() {
             viewModel.search(it).observe(viewLifecycleOwner, Observer(SearchCallback(this)))
         }
         binding.searchView.setFocusListener {
-            if (it && adapter.itemCount == 0) {
+            if (!it && adapter.itemCount == 0) {
                 binding.searchResults.requestFocus()
             }
         }

@@ -1,7 +1,21 @@
 package app.search
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.liveData
+import com.pakdevslab.dataprovider.models.Channel
+import com.pakdevslab.dataprovider.models.MovieResult
+import com.pakdevslab.dataprovider.models.SearchResult
+import com.pakdevslab.dataprovider.models.SeriesResult
+import details.ContentActions
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
 import repository.CatalogRepository
 import repository.ChannelRepository
 import repository.FavoriteRepository
@@ -12,10 +26,10 @@ import repository.WatchProgressRepository
 import settings.AppSettings
 
 /**
- * The view model of key "q4.l", built by AppComponent's provider.
+ * The view model of key "q4.l", built by AppComponent's provider: the search screen's catalogue search and details.
  */
 class SearchViewModel(
-    val catalogRepository: CatalogRepository,
+    val searchDao: CatalogRepository,
     val userRepository: UserRepository,
     val channelRepository: ChannelRepository,
     val movieRepository: MovieRepository,
@@ -24,4 +38,26 @@ class SearchViewModel(
     val settings: AppSettings,
     val favoriteRepository: FavoriteRepository,
     val dispatcher: CoroutineDispatcher
-) : ViewModel()
+) : ViewModel() {
+    val channelLiveData = MutableLiveData<Channel?>()
+    val movieLiveData = MutableLiveData<MovieResult?>()
+    val seriesLiveData = MutableLiveData<SeriesResult?>()
+    val selectedChannel: LiveData<Channel?> = channelLiveData
+    var results: LiveData<PagingData<SearchResult>> = MutableLiveData()
+
+    init {
+        viewModelScope.launch(dispatcher) { runCatching { searchDao.sync() } }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun search(query: String) = Pager(PagingConfig(30, enablePlaceholders = false)) {
+        SearchQuerySource(this, query)() as PagingSource<Int, SearchResult>
+    }.liveData.also { results = it }
+
+    fun select(action: ContentActions.ContentAction) {
+        val id = action.value as Int
+        viewModelScope.launch(dispatcher) {
+            if (action.kind == ContentActions.ContentKind.SERIES) loadSeries(id) else loadMovie(id)
+        }
+    }
+}
