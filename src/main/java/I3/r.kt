@@ -3,6 +3,7 @@ package I3
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import com.pakdevslab.dataprovider.models.Channel
 import kotlinx.coroutines.CoroutineDispatcher
 import repository.ChannelRepository
 import repository.EpgRepository
@@ -26,4 +27,10 @@ class r(
 ) : AndroidViewModel(application) {
     /** The preview's volume (0 to 100), shared by the screens of the main navigation host. */
     val volume = MutableLiveData(100f)
+
+    val liveChannel = MutableLiveData<Channel?>()
+
+    fun playChannel(channel: Channel) {
+        liveChannel.value = channel
+    }
 }

@@ -2,6 +2,7 @@ package details
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import com.pakdevslab.androidiptv.views.DetailsView
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -24,10 +25,11 @@ import player.PlayerItems
  * The details screen: the menus of its movies, series and episodes, playing them and their trailers.
  */
 class DetailsFragment : BaseDetailsFragment() {
-    val viewModel: DetailsViewModel by viewModels {
+    override lateinit var details: DetailsView
+    override val viewModel: DetailsViewModel by viewModels {
         viewModelFactory { initializer { DetailsViewModel((requireActivity().application as BaseApplication).e() as SingletonComponent) } }
     }
-    val sharedViewModel: I3.r by viewModels({ DetailsFunction0(this, 0)() as ViewModelStoreOwner })
+    override val sharedViewModel: I3.r by viewModels({ DetailsFunction0(this, 0)() as ViewModelStoreOwner })
 
     fun openMovieMenu(movie: MovieResult) = openMenu(movie.name, listOf(Menu(1, "Resume"), Menu(2, "Play from start"),
         Menu(3, "Add to favourites"), Menu(4, "Remove from favourites")) + more(true)) { MovieMenuHandler(this, movie, it, 0) }
