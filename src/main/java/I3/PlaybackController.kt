@@ -10,4 +10,14 @@ class PlaybackController {
     fun playPause() {
         playing = !playing
     }
+
+    val isPlaying get() = playing
+
+    fun play() {
+        playing = true
+    }
+
+    fun pause() {
+        playing = false
+    }
 }

@@ -3,12 +3,16 @@ package I3
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.pakdevslab.dataprovider.models.Channel
+import common.ScreenMode
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
 import repository.ChannelRepository
 import repository.EpgRepository
 import repository.SyncRepository
 import repository.UserRepository
+import routing.NavRequest
 import settings.AppSettings
 import settings.DeviceSettings
 
@@ -32,5 +36,23 @@ class r(
 
     fun playChannel(channel: Channel) {
         liveChannel.value = channel
+    }
+
+    val repository get() = userRepository
+    val navigation = MutableLiveData<NavRequest>()
+    val screenMode = MutableLiveData(ScreenMode.NORMAL)
+    val navigator = ChannelNavigator()
+
+    fun previous() = viewModelScope.launch { channelDown() }
+
+    suspend fun channelUp() = tune(1)
+
+    suspend fun channelDown() = tune(-1)
+
+    private suspend fun tune(step: Int) = runCatching { channelRepository.getChannel((liveChannel.value?.id ?: 0) + step) }
+        .onSuccess { liveChannel.value = it }
+
+    inner class ChannelNavigator {
+        fun next() = viewModelScope.launch { channelUp() }
     }
 }

@@ -24,4 +24,6 @@ class r(
     val reminderRepository: ReminderRepository,
     val userRepository: UserRepository,
     val dispatcher: CoroutineDispatcher
-) : AndroidViewModel(application)
+) : AndroidViewModel(application) {
+    val repository get() = userRepository
+}

@@ -1,5 +1,6 @@
 package datasource
 
+import com.pakdevslab.dataprovider.models.UserConfig
 import com.pakdevslab.dataprovider.models.VpnServer
 import remote.ApiService
 
@@ -10,5 +11,10 @@ class RemoteSource(private val api: ApiService) {
     /** Blocking: the VPN servers the provider offers. */
     fun vpnServers(): List<VpnServer> = api.getArray("vpn_servers").let { servers ->
         (0 until servers.length()).map { servers.getJSONObject(it).run { VpnServer(getInt("id"), optString("name", null)) } }
+    }
+
+    fun config() = api.getObject("config").run {
+        UserConfig(getString("version"), optString("link", null), optString("logo", null), optString("qrContent", null),
+            optString("dnsCode", null), optJSONObject("maintenance")?.run { UserConfig.Maintenance(getString("status"), getString("date")) })
     }
 }

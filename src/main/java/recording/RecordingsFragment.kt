@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.base.AppFragment
+import app.callbacks.DispatchLambda
 import app.diff.ItemDiffCallback
 import com.pakdevslab.androidiptv.R
 import com.pakdevslab.androidiptv.databinding.FragmentRecordingsBinding
@@ -32,6 +33,7 @@ class RecordingsFragment : AppFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.list.adapter = adapter
         t().lifecycleScope.launch { viewModel.channelState.collectLatest(adapter::submitData) }
+        viewModel.programs.observe(t()) { DispatchLambda(11, this)(it) }
     }
 
     fun playRecording(recording: Recording) =

@@ -1,6 +1,7 @@
 package repository
 
 import com.pakdevslab.dataprovider.models.Channel
+import com.pakdevslab.dataprovider.models.ChannelResult
 import com.pakdevslab.dataprovider.models.Program
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,6 +16,10 @@ class ChannelRepository(private val api: ApiService, private val settings: AppSe
 
     suspend fun getChannel(id: Int): Channel = withContext(Dispatchers.IO) {
         api.getObject("channels/$id").toChannel()
+    }
+
+    fun channels() = api.getArray("channels").let { a ->
+        (0 until a.length()).map { a.getJSONObject(it).run { ChannelResult(getInt("id"), optString("name", null)) } }
     }
 
     /** Blocking: call it off the main thread. */

@@ -12,4 +12,8 @@ class SeriesRepository(private val config: ConfigSource, private val api: ApiSer
 
     fun getSeries(id: Int) = api.getObject("series/$id")
         .run { SeriesResult(getInt("id"), getInt("series_id"), optString("name", null), optString("trailer", null)) }
+
+    fun list() = api.getArray("series").let { a ->
+        (0 until a.length()).map { a.getJSONObject(it).run { SeriesResult(getInt("id"), getInt("series_id"), optString("name", null), null) } }
+    }
 }

@@ -1,8 +1,19 @@
 package repository
 
+import androidx.lifecycle.MutableLiveData
 import settings.AppSettings
 
 /**
  * The signed-in user and the server they use.
  */
-class UserRepository(private val settings: AppSettings)
+class UserRepository(private val settings: AppSettings) {
+    fun user() = settings.signIn?.user
+
+    fun server() = settings.signIn?.server
+
+    fun settings() = settings
+
+    fun livePlayer() = MutableLiveData(settings.externalPlayer)
+
+    fun catchupPlayer() = livePlayer()
+}

@@ -1,8 +1,10 @@
 package settings
 
 import android.content.Context
+import app.common.AuthState
 import com.pakdevslab.androidiptv.R
 import datasource.ConfigSource
+import java.util.TimeZone
 import prefs.PrefStore
 
 /**
@@ -38,4 +40,12 @@ class AppSettings(private val context: Context) : ConfigSource {
 
     /** The recording folder, or blank. */
     fun rootPath() = prefs.getString("rec_path", null).orEmpty()
+
+    var signIn: AuthState.Success? = null
+
+    var externalPlayer: String
+        get() = prefs.getString("external_player", null).orEmpty()
+        set(value) = put("external_player", value)
+
+    val timeZone: String get() = TimeZone.getDefault().id
 }

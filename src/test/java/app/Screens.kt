@@ -1,9 +1,12 @@
 package app
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.di.SingletonComponent
+import com.pakdevslab.androidiptv.R
 import com.pakdevslab.androidiptv.app.IPTVApplication
 import com.pakdevslab.androidiptv.app.main.MainActivity
 import org.robolectric.Robolectric
@@ -46,6 +49,14 @@ object Screens {
     }
 
     fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    fun <F : Fragment> open(id: Int, vararg args: Pair<String, Any?>, activity: MainActivity = main()): F {
+        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        idleUntil { host.navController.currentDestination?.id != R.id.authFragment }
+        host.navController.navigate(id, bundleOf(*args))
+        ShadowLooper.idleMainLooper()
+        return host.childFragmentManager.primaryNavigationFragment as F
+    }
 
     fun <F : Fragment> show(fragment: F, activity: MainActivity = main()): F {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

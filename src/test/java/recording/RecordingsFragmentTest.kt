@@ -3,6 +3,7 @@ package recording
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.Screens
+import com.pakdevslab.androidiptv.R
 import com.pakdevslab.recording.RecordingRepository
 import com.pakdevslab.recording.RecordingService
 import com.pakdevslab.recording.db.Recording
@@ -18,7 +19,7 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class RecordingsFragmentTest {
-    private val screen by lazy { Screens.settings(); Screens.show(RecordingsFragment()) }
+    private val screen by lazy { Screens.settings(); Screens.open<RecordingsFragment>(R.id.recordingsFragment) }
     private val dao by lazy { RecordingRepository(ApplicationProvider.getApplicationContext()).dao }
 
     private fun <T> io(block: () -> T) = runBlocking(Dispatchers.IO) { block() }

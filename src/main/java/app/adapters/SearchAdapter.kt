@@ -7,10 +7,11 @@ import app.base.BindingViewHolder
 import app.diff.ItemDiffCallback
 import com.pakdevslab.dataprovider.models.SearchResult
 
-/** The search results, a page at a time: one focusable row per result, showing its name. */
+/** The search results, a page at a time: one focusable row per result, showing its name; a click or long click hands it on. */
 class SearchAdapter : PagingDataAdapter<SearchResult, BindingViewHolder>(ItemDiffCallback()) {
     var onItemClick: ((SearchResult) -> Unit)? = null
     var onRetry: (() -> Unit)? = null
+    var onItemLongClick: ((SearchResult) -> Any?)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         BindingViewHolder(TextView(parent.context).apply { isFocusable = true; setPadding(24, 24, 24, 24) })
@@ -19,6 +20,7 @@ class SearchAdapter : PagingDataAdapter<SearchResult, BindingViewHolder>(ItemDif
         getItem(position)?.let { result ->
             (holder.itemView as TextView).text = result.name
             holder.itemView.setOnClickListener { onItemClick?.invoke(result) }
+            holder.itemView.setOnLongClickListener { onItemLongClick?.invoke(result); true }
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.search.SearchFragment
+import app.search.*
 import channels.ChannelFragment
 import coil.load
 import com.pakdevslab.androidiptv.R
@@ -39,8 +39,8 @@ import routing.NavRequest
 import series.SeriesFragment
 import settings.SettingsFragment
 import sort.SortFragment
-import util.isTv
-import util.openExternalPlayer
+import app.core.isTv
+import utils.PlayerUtils.openExternalPlayer
 
 // Handles a callback value for the target chosen by kind.
 class DispatchLambda(
@@ -193,7 +193,7 @@ class DispatchLambda(
                 t as SeriesPlayerFragment
                 // The choice may be null; it is passed on together with the current seriesId.
                 t.playerViewModel().play(
-                    e6.k.v(choice, t.playerViewModel().state.value.seriesId),
+                    listOfNotNull(choice),
                     t.playerViewModel().state.value.seriesId
                 )
                 return Unit
@@ -293,7 +293,7 @@ class DispatchLambda(
                 // Missing channel or program fields show as empty text.
                 binding.txtChannelName.text = channel?.name ?: ""
                 binding.txtStartTime.text =
-                    "Starts at : ${program?.start?.time(t.session.repository.settings().timeZone)}"
+                    "Starts at : ${program?.start?.time(t.session.repository.settings().timeZone) ?: ""}"
                 binding.txtTimeRange.text = program?.timeRange() ?: ""
                 binding.txtTitle.text = program?.title ?: ""
                 binding.txtDescription.text = program?.description ?: ""
@@ -309,7 +309,7 @@ class DispatchLambda(
                 // Result types other than live, series and movie are ignored.
                 when (result.type) {
                     "live" -> {
-                        val channel = t.getViewModel().selectedChannel.value
+                        val channel = t.viewModel.selectedChannel.value
                         if (channel != null && channel.id == result.id) {
                             // Picking the channel that is already selected opens it. An empty live
                             // player setting switches to fullscreen in-app; otherwise the "ts"
@@ -317,7 +317,7 @@ class DispatchLambda(
                             if (t.session().repository.livePlayer().value == "") {
                                 t.screenMode().value = ScreenMode.FULLSCREEN
                             } else {
-                                val current = t.getViewModel().selectedChannel.value
+                                val current = t.viewModel.selectedChannel.value
                                 if (current != null) {
                                     val user = t.session().repository.user()!!
                                     val server = t.session().repository.server()!!
@@ -334,18 +334,18 @@ class DispatchLambda(
                         } else {
                             // A different channel is loaded on the view model's dispatcher within
                             // viewModelScope.
-                            val viewModel = t.getViewModel()
+                            val viewModel = t.viewModel
                             val id = result.id
                             viewModel.viewModelScope.launch(viewModel.dispatcher) { viewModel.loadChannel(id) }
                         }
                     }
                     "series" -> {
-                        val viewModel = t.getViewModel()
+                        val viewModel = t.viewModel
                         val id = result.id
                         viewModel.viewModelScope.launch(viewModel.dispatcher) { viewModel.loadSeries(id) }
                     }
                     "movie" -> {
-                        val viewModel = t.getViewModel()
+                        val viewModel = t.viewModel
                         val id = result.id
                         viewModel.viewModelScope.launch(viewModel.dispatcher) { viewModel.loadMovie(id) }
                     }

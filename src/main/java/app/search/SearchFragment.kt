@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
 import app.adapters.SearchAdapter
+import app.callbacks.DispatchLambda
 import app.utils.viewBinding
 
 import com.pakdevslab.androidiptv.R
@@ -55,6 +56,7 @@ class SearchFragment : BaseDetailsFragment() {
         // The delegate is read once and the lambdas below capture this local.
         val binding = binding
         adapter.onItemClick = SearchResultHandler(this)
+        adapter.onItemLongClick = DispatchLambda(12, this)
         adapter.onRetry = {
             adapter.retry()
         }
@@ -101,4 +103,7 @@ class SearchFragment : BaseDetailsFragment() {
         })
     }
 
+    fun session() = mainViewModel
+
+    fun screenMode() = mainViewModel.screenMode
 }

@@ -8,4 +8,6 @@ data class Channel(
     val name: String?,
     val logo: String?,
     val archive: Int
-)
+) {
+    fun streamUrl(user: User, server: Server, ext: String) = "${server.url}live/${user.username}/${user.password}/$id.$ext"
+}

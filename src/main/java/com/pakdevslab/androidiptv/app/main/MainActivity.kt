@@ -1,9 +1,13 @@
 package com.pakdevslab.androidiptv.app.main
 
 import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
+import app.callbacks.DispatchLambda
 import app.di.InjectedActivity
 import com.pakdevslab.androidiptv.R
+import notifications.Notification
 
 /**
  * Hosts the app's navigation graph.
@@ -23,5 +27,17 @@ class MainActivity : InjectedActivity() {
                 .setPrimaryNavigationFragment(host)
                 .commitNow()
         }
+        session.navigation.observe(this) { request ->
+            supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.beginTransaction()
+                .replace(R.id.nav_host, request.first.first, request.first.second)
+                .add(R.id.nav_host, request.second.first, request.second.second)
+                .apply { if (request.addToBackStack) addToBackStack(null) }
+                .commit()
+        }
     }
+
+    private val session: I3.r by viewModels()
+    val onNotification = DispatchLambda(14, this)
+
+    fun showNotification(notification: Notification) = Toast.makeText(this, notification.message, Toast.LENGTH_LONG).show()
 }

@@ -1,7 +1,11 @@
 package com.pakdevslab.androidiptv.main.home
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.pakdevslab.dataprovider.models.SeriesResult
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
 import repository.CategoryRepository
 import repository.ChannelRepository
 import repository.FavoriteRepository
@@ -26,4 +30,8 @@ class a(
     val watchProgressRepository: WatchProgressRepository,
     val dispatcher: CoroutineDispatcher,
     val settings: AppSettings
-) : ViewModel()
+) : ViewModel() {
+    val series = MutableLiveData<SeriesResult?>()
+
+    fun loadSeries(id: Int) = viewModelScope.launch(dispatcher) { series.postValue(seriesRepository.getSeries(id)) }
+}

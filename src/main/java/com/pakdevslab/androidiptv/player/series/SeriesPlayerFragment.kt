@@ -1,10 +1,28 @@
 package com.pakdevslab.androidiptv.player.series
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
 import app.base.AppFragment
+import app.callbacks.DispatchLambda
+import com.pakdevslab.dataprovider.models.Episode
+import ui.column
+import ui.rows
 
 /**
  * Injected with the provider of its player managers when it attaches.
  */
 open class SeriesPlayerFragment : AppFragment() {
     lateinit var playerManager: F5.d_2<K5.a_2>
+
+    val viewModel: b by viewModels()
+
+    fun playerViewModel() = viewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = column().also {
+        val id = requireArguments().getInt("series")
+        val viewModel = viewModel.apply { state.value = PlayerState(id) }
+        rows(it, { viewModel.episodes(id) }, Episode::title, DispatchLambda(6, this))
+    }
 }

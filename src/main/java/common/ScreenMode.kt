@@ -1,0 +1,4 @@
+package common
+
+/** How a player is shown. */
+enum class ScreenMode { NORMAL, FULLSCREEN }

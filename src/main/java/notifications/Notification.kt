@@ -1,0 +1,4 @@
+package notifications
+
+/** A message for the user from outside the app's screens. */
+data class Notification(val message: String)
