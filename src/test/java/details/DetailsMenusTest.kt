@@ -27,15 +27,10 @@ private const val MOVIE_PLAYER = R.id.moviePlayerFragment
 
 @RunWith(RobolectricTestRunner::class)
 class DetailsMenusTest {
-    private val host by lazy { Screens.main().supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment }
-    private val nav get() = host.navController
+    private val main by lazy { Screens.settings(); Screens.main() }
+    private val nav get() = (main.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
 
-    private fun details(): DetailsFragment {
-        Screens.settings()
-        nav.navigate(R.id.detailsFragment)
-        idle()
-        return host.childFragmentManager.primaryNavigationFragment as DetailsFragment
-    }
+    private fun details(): DetailsFragment = Screens.open(R.id.detailsFragment, activity = main)
 
     private fun idle() = shadowOf(getMainLooper()).idle()
 

@@ -4,7 +4,6 @@ import android.os.Environment
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.Screens
 import app.common.SettingsDefaults
@@ -25,11 +24,9 @@ class FilePickerTest {
     val dir = TemporaryFolder()
 
     private fun open(root: String? = null): FilePickerFragment {
-        root?.let { PrefUtils.put(Screens.settings().store.key("rec_path"), it) }
-        val host = Screens.main().supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        host.navController.navigate(R.id.filePickerFragment)
-        shadowOf(getMainLooper()).idle()
-        return host.childFragmentManager.primaryNavigationFragment as FilePickerFragment
+        val settings = Screens.settings()
+        root?.let { PrefUtils.put(settings.store.key("rec_path"), it) }
+        return Screens.open(R.id.filePickerFragment)
     }
 
     private fun FilePickerFragment.list() = requireView().findViewById<RecyclerView>(R.id.fileList)

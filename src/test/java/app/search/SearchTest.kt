@@ -2,7 +2,6 @@ package app.search
 
 import android.Manifest.permission.RECORD_AUDIO
 import android.os.Looper.getMainLooper
-import androidx.navigation.fragment.NavHostFragment
 import app.Screens
 import com.pakdevslab.androidiptv.R
 import com.pakdevslab.androidiptv.databinding.FragmentSearchBinding
@@ -21,10 +20,7 @@ import org.robolectric.shadows.ShadowToast
 class SearchTest {
     private fun open(query: String = ""): SearchFragment {
         Screens.settings()
-        val host = Screens.main().supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        host.navController.navigate(R.id.searchFragment)
-        shadowOf(getMainLooper()).idle()
-        return (host.childFragmentManager.primaryNavigationFragment as SearchFragment).apply {
+        return Screens.open<SearchFragment>(R.id.searchFragment).apply {
             views.searchView.input.setText(query)
             Screens.idleUntil { adapter.itemCount == if (query == "") 0 else 3 }
         }
