@@ -7,12 +7,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.base.AppFragment
 import app.callbacks.DispatchLambda
+import app.dialogs.ProviderSupplier
 import app.diff.ItemDiffCallback
 import com.pakdevslab.androidiptv.R
 import com.pakdevslab.androidiptv.databinding.FragmentRecordingsBinding
@@ -24,7 +26,7 @@ import kotlinx.coroutines.launch
 class RecordingsFragment : AppFragment() {
     lateinit var binding: FragmentRecordingsBinding
     val viewModel: RecordingViewModel by viewModels()
-    val session: V3.r by viewModels({ X() }) { defaultViewModelProviderFactory }
+    val session: V3.r by viewModels({ ProviderSupplier(9, this)() as ViewModelStoreOwner }) { defaultViewModelProviderFactory }
     private val adapter = RecordingAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -16,4 +16,6 @@ class SeriesRepository(private val config: ConfigSource, private val api: ApiSer
     fun list() = api.getArray("series").let { a ->
         (0 until a.length()).map { a.getJSONObject(it).run { SeriesResult(getInt("id"), getInt("series_id"), optString("name", null), null) } }
     }
+
+    fun load() = list()
 }

@@ -16,4 +16,7 @@ class UserRepository(private val settings: AppSettings) {
     fun livePlayer() = MutableLiveData(settings.externalPlayer)
 
     fun catchupPlayer() = livePlayer()
+
+    val user get() = settings.signIn?.user
+    val server get() = settings.signIn?.server
 }

@@ -48,4 +48,9 @@ class AppSettings(private val context: Context) : ConfigSource {
         set(value) = put("external_player", value)
 
     val timeZone: String get() = TimeZone.getDefault().id
+
+    /** The parental PIN, or null. */
+    var pin: String?
+        get() = prefs.getString("pin", null)
+        set(value) = put("pin", value)
 }

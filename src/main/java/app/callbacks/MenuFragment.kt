@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.AppFragment
 import com.pakdevslab.dataprovider.models.Menu
+import com.pakdevslab.dataprovider.models.Program
 import ui.column
 import ui.rows
 
@@ -17,4 +18,6 @@ class MenuFragment : AppFragment() {
         column().apply { rows(menus, Menu::title, DispatchLambda(0, this@MenuFragment)) }
 
     fun handleMenuItem(menu: Menu) = onSelect?.invoke(menu)
+
+    var onProgramSelected: (MenuFragment, Program) -> Unit = EmptyProgramCallback()
 }

@@ -33,7 +33,7 @@ class ProviderSupplier(@JvmField val kind: Int, @JvmField val owner: Any) : () -
         4 -> (owner as SeriesPlayerFragment).run {
             viewModel.session.user?.let { user ->
                 viewModel.session.server?.let { server ->
-                    (viewModel.state.value as PlayerState.Loaded).episode?.let { episode ->
+                    (viewModel.state.value as? PlayerState.Loaded)?.episode?.let { episode ->
                         val url = StreamUrlBuilder.build(episode, user, server)
                         isReloading = true
                         // Replays from the player's current position, so a reload keeps the

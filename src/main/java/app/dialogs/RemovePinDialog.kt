@@ -11,16 +11,17 @@ import app.settings.ViewBindings
 import app.sync.SyncViewModel
 import com.pakdevslab.androidiptv.R
 import com.pakdevslab.androidiptv.databinding.DialogRemovePinBinding
+import prompts.PromptDialog as BaseDialogFragment
 
 class RemovePinDialog : BaseDialogFragment() {
     private val binding by ViewBindings.viewBinding(this, DialogRemovePinBinding::bind)
     /**
      * Scoped to this dialog, so it is cleared together with the dialog.
      */
-    private val pinViewModel by viewModels<SettingsViewModel>()
+    val pinViewModel by viewModels<SettingsViewModel>()
 
     // Store owner comes from ProviderSupplier kind 0; factory falls back to this fragment's default.
-    private val sharedViewModel by viewModels<SyncViewModel>(
+    val sharedViewModel by viewModels<SyncViewModel>(
         ownerProducer = { ProviderSupplier(0, this).invoke() as ViewModelStoreOwner }
     )
 

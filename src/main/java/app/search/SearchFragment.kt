@@ -10,10 +10,12 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.leanback.widget.HorizontalRecyclerView
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 
 import app.adapters.SearchAdapter
 import app.callbacks.DispatchLambda
+import app.dialogs.ProviderSupplier
 import app.utils.viewBinding
 
 import com.pakdevslab.androidiptv.R
@@ -106,4 +108,6 @@ class SearchFragment : BaseDetailsFragment() {
     fun session() = mainViewModel
 
     fun screenMode() = mainViewModel.screenMode
+
+    override val sharedViewModel: I3.r by viewModels({ ProviderSupplier(3, this)() as ViewModelStoreOwner })
 }

@@ -49,7 +49,8 @@ class ClickListenersTest {
 
     @Test
     fun liveController() {
-        val controller = Screens.show(LiveControllerFragment()).apply { click(R.id.btnMute, R.id.btnPlayPause, R.id.btnResize) }
+        Screens.settings()
+        val controller = Screens.open<LiveControllerFragment>(R.id.liveControllerFragment).apply { click(R.id.btnMute, R.id.btnPlayPause, R.id.btnResize) }
         assertTrue(controller.viewModel.player.muted && !controller.viewModel.player.playing)
         assertEquals("Fill", controller.binding.label.text.toString())
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.base.AppFragment
 import app.callbacks.DispatchLambda
+import app.dialogs.ProviderSupplier
 import com.pakdevslab.androidiptv.views.DetailsView
 import com.pakdevslab.dataprovider.models.SeriesResult
 import ui.column
@@ -25,7 +26,7 @@ class HomeFragment : AppFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = column().apply {
         details = DetailsView(context, null).also(::addView)
-        rows(this, viewModel.seriesRepository::list, SeriesResult::name) { viewModel.loadSeries(it.id) }
+        rows(this, viewModel.let { ProviderSupplier(5, this@HomeFragment) } as () -> List<SeriesResult>, SeriesResult::name) { viewModel.loadSeries(it.id) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = viewModel.series.observe(t()) { DispatchLambda(7, this)(it) }
@@ -34,4 +35,6 @@ class HomeFragment : AppFragment() {
         details.text = series.name
         if (focus) details.requestFocus()
     }
+
+    val provider get() = viewModel
 }

@@ -34,4 +34,6 @@ class a(
     val series = MutableLiveData<SeriesResult?>()
 
     fun loadSeries(id: Int) = viewModelScope.launch(dispatcher) { series.postValue(seriesRepository.getSeries(id)) }
+
+    val source get() = seriesRepository
 }

@@ -27,4 +27,6 @@ class b(
     }
 
     fun play(episodes: List<Episode>, seriesId: Int) = episodes.firstOrNull()?.let { state.value = PlayerState.Loaded(seriesId, it) }
+
+    val session get() = userRepository
 }

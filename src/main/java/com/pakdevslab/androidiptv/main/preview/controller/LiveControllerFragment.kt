@@ -3,7 +3,9 @@ package com.pakdevslab.androidiptv.main.preview.controller
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelStoreOwner
 import app.base.AppFragment
+import app.dialogs.ProviderSupplier
 import app.handlers.ControlClickListener
 import app.handlers.OptionClickListener
 import app.handlers.ToggleClickListener
@@ -15,7 +17,7 @@ import com.pakdevslab.androidiptv.databinding.LiveControllerBinding
  */
 open class LiveControllerFragment : AppFragment(R.layout.live_controller) {
     lateinit var playerManager: K5.a_2
-    val viewModel: m4.j by viewModels()
+    val viewModel: m4.j by viewModels({ ProviderSupplier(8, this)() as ViewModelStoreOwner })
     lateinit var binding: LiveControllerBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

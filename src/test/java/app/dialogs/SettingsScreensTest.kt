@@ -1,0 +1,105 @@
+package app.dialogs
+
+import android.content.DialogInterface.BUTTON_POSITIVE
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.Screens
+import app.Screens.idleUntil
+import app.callbacks.ProviderFactory
+import com.pakdevslab.androidiptv.R
+import com.pakdevslab.androidiptv.databinding.DialogRemovePinBinding
+import com.pakdevslab.androidiptv.player.series.PlayerState
+import com.pakdevslab.androidiptv.player.series.SeriesPlayerFragment
+import dialogs.ProgressDialog
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreensTest {
+    private val settings by lazy { Screens.settings() }
+    private val main by lazy { settings; Screens.main() }
+    private val host get() = main.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+    private fun <F : Fragment> open(id: Int, vararg args: Pair<String, Any?>) = Screens.open<F>(id, *args, activity = main)
+    private fun Fragment.rows() = requireView() as ViewGroup
+    private val View.text get() = (this as TextView).text.toString()
+
+    @Test
+    fun settingsRemoveAMatchingPinAndReachTheirScreens() {
+        settings.pin = "1234"
+        val screen = open<Fragment>(R.id.appSettingsFragment)
+        screen.rows().getChildAt(4).performClick()
+        idleMainLooper()
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<RemovePinDialog>().single()
+        val views = DialogRemovePinBinding(dialog.requireView())
+        views.pin.setText("0000")
+        views.btnConfirm.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_POSITIVE).performClick()
+        assertEquals("1234", settings.pin)
+        views.pin.setText("1234")
+        views.btnConfirm.performClick()
+        idleUntil { screen.rows().getChildAt(0).text == "Synced" && !dialog.isAdded }
+        assertNull(settings.pin)
+        listOf(1 to R.id.filePickerFragment, 2 to R.id.themesFragment, 3 to R.id.syncFragment, 5 to R.id.settingsFragment).forEach { (row, id) ->
+            open<Fragment>(R.id.appSettingsFragment).rows().getChildAt(row).performClick()
+            assertEquals(id, host.navController.currentDestination!!.id)
+        }
+    }
+
+    @Test
+    fun themesListTheirFolder() {
+        assertEquals(0, open<Fragment>(R.id.themesFragment).rows().childCount)
+        listOf("Dark", "Blue").forEach { File(main.filesDir, "themes/$it").mkdirs() }
+        val rows = open<Fragment>(R.id.themesFragment).rows()
+        assertEquals(listOf("Blue", "Dark"), (0 until rows.childCount).map { rows.getChildAt(it).text })
+    }
+
+    @Test
+    fun syncFetchesTheCatalogueOnlyWithAValidLogin() {
+        val synced = open<Fragment>(R.id.syncFragment).requireView()
+        idleUntil { synced.text == "Synced" }
+        settings.password = "wrong"
+        val failed = open<Fragment>(R.id.syncFragment).requireView()
+        idleUntil { failed.text == "Sync failed: HTTP 401" }
+    }
+
+    @Test
+    fun channelShowsTheChannelOfItsArgument() {
+        assertEquals("", open<Fragment>(R.id.channelInfoFragment).requireView().text)
+        val named = open<Fragment>(R.id.channelInfoFragment, "channel" to 1).requireView()
+        idleUntil { named.text == "News 24" }
+    }
+
+    @Test
+    fun seriesPlayerReloadsTheLoadedEpisodeAtItsPosition() {
+        val player = open<SeriesPlayerFragment>(R.id.seriesPlayerFragment, "series" to 7)
+        val video = shadowOf(player.player)
+        video.onErrorListener.onError(null, 1, 0)
+        assertFalse(player.isReloading)
+        idleUntil { player.rows().childCount == 3 }
+        player.rows().getChildAt(2).performClick()
+        assertTrue(player.viewModel.state.value is PlayerState.Loaded)
+        player.player.seekTo(5000)
+        video.onErrorListener.onError(null, 1, 0)
+        assertTrue(player.isReloading && video.videoPath.endsWith("series/demo/demo123/72.mp4") && player.player.currentPosition == 5000)
+    }
+
+    @Test
+    fun updateProgressCannotBeCancelledAndLoadingShowsProgress() {
+        val dialog = ProviderFactory(4)() as ProgressDialog
+        dialog.show(main.supportFragmentManager, null)
+        idleMainLooper()
+        assertEquals("Updating App to latest version" to false, dialog.binding.txtMessage.text.toString() to dialog.isCancelable)
+        assertTrue(Screens.show(ProviderFactory(0)() as Fragment, main).requireView() is ProgressBar)
+        assertEquals(Unit, ProviderFactory(5)())
+    }
+}
