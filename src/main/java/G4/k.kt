@@ -1,5 +1,8 @@
 package G4
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import repository.ChannelRepository
@@ -12,4 +15,10 @@ class k(
     val userRepository: UserRepository,
     val channelRepository: ChannelRepository,
     val dispatcher: CoroutineDispatcher
-) : ViewModel()
+) : ViewModel() {
+    val categoryPosition = MutableLiveData<Int>()
+
+    val rows = categoryPosition.switchMap { category ->
+        liveData(dispatcher) { emit(mapOf(0 to runCatching { channelRepository.channels("?category_id=$category") }.getOrDefault(emptyList()))) }
+    }
+}

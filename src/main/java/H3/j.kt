@@ -1,7 +1,13 @@
 package H3
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.pakdevslab.dataprovider.models.UserConfig
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineDispatcher
+import datasource.RemoteSource
+import remote.ApiService
 import repository.AuthRepository
 import settings.AppSettings
 
@@ -12,4 +18,10 @@ class j(
     val authRepository: AuthRepository,
     val settings: AppSettings,
     val dispatcher: CoroutineDispatcher
-) : ViewModel()
+) : ViewModel() {
+    val config = MutableLiveData<UserConfig?>()
+
+    init {
+        viewModelScope.launch(dispatcher) { config.postValue(runCatching { RemoteSource(ApiService(settings)).config() }.getOrNull()) }
+    }
+}

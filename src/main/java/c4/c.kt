@@ -1,5 +1,7 @@
 package c4
 
+import androidx.lifecycle.liveData
+import androidx.paging.PagingData
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import repository.ChannelRepository
@@ -12,4 +14,6 @@ class c(
     val epgRepository: EpgRepository,
     val channelRepository: ChannelRepository,
     val dispatcher: CoroutineDispatcher
-) : ViewModel()
+) : ViewModel() {
+    val channels = liveData(dispatcher) { emit(PagingData.from(runCatching { channelRepository.channels() }.getOrDefault(emptyList()))) }
+}

@@ -1,5 +1,6 @@
 package m4
 
+import com.pakdevslab.dataprovider.models.Program
 import I3.PlaybackController
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -29,4 +30,14 @@ class j(
         val modes = VideoView.a_2.values()
         resizeMode.value = modes[(resizeMode.value!!.ordinal + 1) % modes.size]
     }
+
+    val chosen = MutableLiveData<Program>()
+    var program: Program? = null
+
+    fun selectProgram(program: Program) {
+        this.program = program
+    }
+
+    fun streamUrl(channel: Int) = "${settings.serverUrl}live/${settings.username}/${settings.password}/$channel.ts" +
+        (program?.let { "?utc=${it.start / 1000}" } ?: "")
 }

@@ -1,5 +1,8 @@
 package programs
 
+import androidx.lifecycle.ViewModelStoreOwner
+import app.callbacks2.ValueConsumer
+import app.callbacks2.ValueProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,6 +35,16 @@ class ProgramsFragment : AppFragment() {
             selectedProgram = programs.firstOrNull { it.id == requireArguments().getInt("program") }
             programAdapter.differ.submitList(programs) { binding.root.post(TaskRunner(1, this)) }
         }
+        viewModel.position.observe(t(), ValueConsumer(2, this))
+        programAdapter.onProgramClick = { viewModel.position.value = programAdapter.differ.currentList.indexOf(it) }
+    }
+
+    private val host: m4.j by viewModels({ ValueProvider(4, this)() as ViewModelStoreOwner })
+    var selectedPosition = -1
+
+    fun updatePosition(position: Int) {
+        binding.root.scrollToPosition(position)
+        programAdapter.getItem(position)?.let { host.chosen.value = it }
     }
 
     /** The list's views: the list itself. */

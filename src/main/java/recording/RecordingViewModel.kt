@@ -1,5 +1,7 @@
 package recording
 
+import androidx.paging.PagingSource
+import app.callbacks2.ValueProvider
 import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.AndroidViewModel
@@ -34,7 +36,7 @@ class RecordingViewModel(
      * arrives.
      */
     val channelState = Pager(PagingConfig(pageSize = 20)) {
-        repository.getRecordings()
+        @Suppress("UNCHECKED_CAST") (ValueProvider(8, this).invoke() as PagingSource<Int, Recording>)
     }.flow.cachedIn(viewModelScope).stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty())
     val programs = MutableLiveData<Pair<Channel, Program>>()
 
@@ -71,4 +73,6 @@ class RecordingViewModel(
             repository.delete(recording)
         }
     }
+
+    val recordingDao get() = repository.dao
 }

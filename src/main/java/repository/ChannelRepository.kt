@@ -18,7 +18,7 @@ class ChannelRepository(private val api: ApiService, private val settings: AppSe
         api.getObject("channels/$id").toChannel()
     }
 
-    fun channels() = api.getArray("channels").let { a ->
+    fun channels(filter: String = "") = api.getArray("channels$filter").let { a ->
         (0 until a.length()).map { a.getJSONObject(it).run { ChannelResult(getInt("id"), optString("name", null)) } }
     }
 

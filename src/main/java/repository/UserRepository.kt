@@ -16,4 +16,8 @@ class UserRepository(private val settings: AppSettings) {
     fun livePlayer() = MutableLiveData(settings.externalPlayer)
 
     fun catchupPlayer() = livePlayer()
+
+    fun currentUser() = user()
+
+    fun currentServer() = server()
 }

@@ -48,4 +48,8 @@ class AppSettings(private val context: Context) : ConfigSource {
         set(value) = put("external_player", value)
 
     val timeZone: String get() = TimeZone.getDefault().id
+
+    val timeFormat get() = prefs.getString("time_format", null) ?: "HH:mm"
+
+    val streamFormat get() = prefs.getString("stream_format", null) ?: "ts"
 }

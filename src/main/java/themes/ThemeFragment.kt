@@ -1,5 +1,10 @@
 package themes
 
+import android.net.Uri
+import android.widget.ImageSwitcher
+import androidx.fragment.app.viewModels
+import app.callbacks2.ResultDispatcher
+import app.callbacks2.ValueProvider
 import android.os.Bundle
 import android.view.View
 import app.base.AppFragment
@@ -11,11 +16,19 @@ import com.pakdevslab.dataprovider.models.AppTheme
 /** A theme to apply: Apply hands its manifest to the listener, Cancel reports the screen. */
 class ThemeFragment : AppFragment(R.layout.theme) {
     lateinit var manifest: AppTheme
-    var listener: ((AppTheme) -> Unit)? = null
+    var listener: ((AppTheme) -> Unit)? = ResultDispatcher(1, this)
     var onCancel: ((ThemeFragment) -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.findViewById<View>(R.id.btnApply).setOnClickListener(OptionClickListener(2, this))
         view.findViewById<View>(R.id.btnCancel).setOnClickListener(ControlClickListener(3, this))
+        view.findViewById<ImageSwitcher>(R.id.preview).run {
+            setFactory { ValueProvider(6, context)() as View }
+            viewModel().background.observe(t()) { setImageURI(it?.image?.let(Uri::parse)) }
+        }
     }
+
+    val actionsModel = viewModels<ThemeActionsViewModel>()
+
+    fun viewModel() = actionsModel.value
 }

@@ -4,7 +4,7 @@ import com.pakdevslab.dataprovider.models.ChannelResult
 import com.pakdevslab.dataprovider.models.Menu
 import com.pakdevslab.dataprovider.models.SportsEvent
 import dialogs.MenuDialog
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 // eventModel holds the sports event and the channels it can be watched on.
 class MenuSelectionAction(val eventModel: Pair<*, *>, val menuDialog: MenuDialog, val owner: ChannelsFragment) : Function1<Any?, Unit> {

@@ -25,8 +25,8 @@ import themes.ThemeFragment
 import ui.Background
 import util.formatDuration
 import util.formatTime
-import v1.w0_2
-import kotlin.jvm.functions.Function1
+import androidx.paging.PagingData as w0_2
+import kotlin.Function1
 
 // kind selects which callback this instance stands for; target is the object it acts on.
 class ResultDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Unit> {
@@ -42,16 +42,16 @@ class ResultDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Unit> 
                     (owner.rowsAdapter().adapterAt((entry.key as Number).toInt()) as? SectionAdapter)
                             ?.apply {
                                 setItems(entry.value as List<*>)
-                            }?.d()
+                            }?.notifyDataSetChanged()
                 }
                 // Runs once, after every row has its new items.
-                owner.rowsAdapter().d()
+                owner.rowsAdapter().notifyDataSetChanged()
             }
             1 -> {
                 val owner = target as ThemeFragment
                 val theme = p1 as AppTheme
                 // The background is set before the theme action is dispatched.
-                owner.viewModel().background.i(Background(theme.background, null))
+                owner.viewModel().background.value = Background(theme.background, null)
                 (owner.actionsModel.value as ThemeActionsViewModel).dispatch(
                         ContentActions.ContentAction(
                                 ContentActions.ContentKind.THEME,
@@ -63,11 +63,11 @@ class ResultDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Unit> 
                 @Suppress("UNCHECKED_CAST")
                 val state = p1 as w0_2<ChannelResult>
                 val owner = target as GuideFragment
-                (owner.channelAdapter.value as ChannelPagingAdapter).k(owner.lifecycle, state)
+                (owner.channelAdapter.value as ChannelPagingAdapter).submitData(owner.lifecycle, state)
                 owner.channelAdapter.let {
-                    val items = (it.value as ChannelPagingAdapter).e
-                    if (items.b() > 0) {
-                        val first = items.a(0)
+                    val items = (it.value as ChannelPagingAdapter)
+                    if (items.itemCount > 0) {
+                        val first = items.peek(0)
                     }
                 }
             }
@@ -86,7 +86,7 @@ class ResultDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Unit> 
                 val favorite = p1 as FavoriteWithData
                 // Acts only while focusedPosition reads -1; a type other than movie, series or
                 // live does nothing.
-                if (owner.detailsViewModel().focusedPosition.d() == -1) {
+                if (owner.detailsViewModel().focusedPosition.value == -1) {
                     when(favorite.type) {
                         "movie" -> {
                             owner.detailsViewModel().dispatch(ContentActions.ContentAction(ContentActions.ContentKind.MOVIE, favorite.contentId))
@@ -98,7 +98,7 @@ class ResultDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Unit> 
                             // Live favorites have no details, so the view is reset and the
                             // background cleared.
                             owner.detailsView().reset()
-                            owner.viewModel().background.l(null)
+                            owner.viewModel().background.value = null
                         }
                     }
                 }

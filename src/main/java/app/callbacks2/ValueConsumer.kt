@@ -15,7 +15,7 @@ class ValueConsumer(val kind: Int, val target: Any?) : Observer<Any?> {
         when (kind) {
             0 -> {
                 val fragment = target as ChannelsFragment
-                (p1 as? Int?)?.let { fragment.viewModel().categoryPosition.r(it) }
+                (p1 as? Int?)?.let { fragment.viewModel().categoryPosition.value = it }
             }
             1 -> {
                 val owner = target as CatchupFragment

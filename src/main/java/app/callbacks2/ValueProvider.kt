@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
 import player.PlayerController
 import programs.ProgramsFragment
 import recording.RecordingViewModel
-import settings.PlayerSettings
+import settings.AppSettings as PlayerSettings
 import util.buildCatchupUrl
 import java.io.File
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 class ValueProvider(val kind: Int, val target: Any?) : Function0<Any?> {
     override fun invoke(): Any? {

@@ -23,4 +23,8 @@ class MovieController @JvmOverloads constructor(context: Context, attrs: Attribu
             setOnClickListener { DispatchLambda(9, this@MovieController)(it) }
         })
     }
+
+    fun setPlaying(playing: Boolean) {
+        isActivated = playing
+    }
 }

@@ -1,5 +1,9 @@
 package com.pakdevslab.androidiptv.app.main
 
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.Observer
+import app.callbacks2.ResultDispatcher
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
@@ -34,10 +38,15 @@ class MainActivity : InjectedActivity() {
                 .apply { if (request.addToBackStack) addToBackStack(null) }
                 .commit()
         }
+        configModel.config.observe(this, Observer(ResultDispatcher(10, this)))
     }
 
     private val session: I3.r by viewModels()
     val onNotification = DispatchLambda(14, this)
 
     fun showNotification(notification: Notification) = Toast.makeText(this, notification.message, Toast.LENGTH_LONG).show()
+
+    val configModel: H3.j by viewModels()
+
+    fun openLink(link: String, type: String?) = startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(link), type))
 }

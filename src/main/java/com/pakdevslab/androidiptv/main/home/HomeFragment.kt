@@ -1,5 +1,8 @@
 package com.pakdevslab.androidiptv.main.home
 
+import androidx.lifecycle.Observer
+import app.callbacks2.ResultDispatcher
+import com.pakdevslab.dataprovider.models.ChannelResult
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,10 +31,17 @@ class HomeFragment : AppFragment() {
         rows(this, viewModel.seriesRepository::list, SeriesResult::name) { viewModel.loadSeries(it.id) }
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = viewModel.series.observe(t()) { DispatchLambda(7, this)(it) }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.series.observe(t()) { DispatchLambda(7, this)(it) }
+        viewModel.channel.observe(t(), Observer(ResultDispatcher(6, this)))
+    }
 
     fun showSeries(series: SeriesResult, focus: Boolean) {
         details.text = series.name
         if (focus) details.requestFocus()
+    }
+
+    fun showChannel(channel: ChannelResult) {
+        details.text = channel.name
     }
 }

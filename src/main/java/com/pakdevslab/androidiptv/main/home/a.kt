@@ -1,5 +1,6 @@
 package com.pakdevslab.androidiptv.main.home
 
+import com.pakdevslab.dataprovider.models.ChannelResult
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -34,4 +35,6 @@ class a(
     val series = MutableLiveData<SeriesResult?>()
 
     fun loadSeries(id: Int) = viewModelScope.launch(dispatcher) { series.postValue(seriesRepository.getSeries(id)) }
+
+    val channel = MutableLiveData<ChannelResult?>()
 }

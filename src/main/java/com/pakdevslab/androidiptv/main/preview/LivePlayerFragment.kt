@@ -1,5 +1,13 @@
 package com.pakdevslab.androidiptv.main.preview
 
+import android.view.KeyEvent
+import android.widget.FrameLayout
+import android.widget.VideoView
+import androidx.lifecycle.Observer
+import app.callbacks2.ResultDispatcher
+import app.callbacks2.ValueProvider
+import com.pakdevslab.androidiptv.R
+import programs.ProgramsFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,8 +35,26 @@ open class LivePlayerFragment : AppFragment() {
 
     fun togglePlayback() = player().playPause()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = View(requireContext()).apply {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = object : FrameLayout(requireContext()) {
+        override fun dispatchKeyEvent(event: KeyEvent) = super.dispatchKeyEvent(event) || DispatchLambda(10, this@LivePlayerFragment)(event) as Boolean
+    }.apply {
         isFocusableInTouchMode = true
-        setOnKeyListener { _, _, event -> DispatchLambda(10, this@LivePlayerFragment)(event) as Boolean }
+        id = R.id.programs
+        addView(VideoView(context))
+    }
+
+    fun viewModel() = controls
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        ((view as ViewGroup).getChildAt(0) as VideoView).setOnCompletionListener { ValueProvider(7, this)() }
+        controls.chosen.observe(t(), Observer(ResultDispatcher(7, this)))
+        val channel = arguments ?: return
+        if (savedInstanceState == null) childFragmentManager.beginTransaction().add(R.id.programs, ProgramsFragment().apply { arguments = channel }).commitNow()
+        refreshPlayback()
+    }
+
+    fun refreshPlayback() = ((requireView() as ViewGroup).getChildAt(0) as VideoView).run {
+        setVideoPath(controls.streamUrl(requireArguments().getInt("channel")))
+        start()
     }
 }

@@ -1,10 +1,34 @@
 package com.pakdevslab.androidiptv.player.catchup
 
+import I3.PlaybackController
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.VideoView
+import androidx.fragment.app.viewModels
 import app.base.AppFragment
+import app.callbacks2.ValueProvider
 
 /**
  * Injected with the provider of its player managers when it attaches.
  */
 open class CatchupPlayerFragment : AppFragment() {
     lateinit var playerManager: F5.d_2<K5.a_2>
+
+    private val viewModel: a by viewModels()
+    val playerSettings = lazy { viewModel.settings }
+
+    fun viewModel() = viewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = VideoView(inflater.context)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) =
+        viewModel.load(requireArguments().getInt("catchup")).observe(t()) { ValueProvider(3, this)() }
+
+    fun startPlayback(title: String, url: String, options: PlaybackController, resume: Boolean) = (requireView() as VideoView).run {
+        contentDescription = title
+        setVideoPath(url)
+        if (options.playing) start()
+    }
 }

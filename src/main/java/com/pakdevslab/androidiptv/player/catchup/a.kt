@@ -1,5 +1,9 @@
 package com.pakdevslab.androidiptv.player.catchup
 
+import androidx.lifecycle.liveData
+import com.pakdevslab.dataprovider.models.Program
+import kotlinx.coroutines.Dispatchers
+import repository.UserRepository
 import I3.PlaybackController
 import androidx.lifecycle.ViewModel
 import repository.ChannelRepository
@@ -14,4 +18,17 @@ class a(
     val channelRepository: ChannelRepository,
     val epgRepository: EpgRepository,
     val playbackController: PlaybackController
-) : ViewModel()
+) : ViewModel() {
+    val session = UserRepository(settings)
+    val playbackOptions get() = playbackController
+    private var program: Program? = null
+
+    fun selectedProgram() = this
+
+    fun current() = program
+
+    fun load(id: Int) = liveData(Dispatchers.IO) {
+        program = runCatching { channelRepository.getProgram(id) }.getOrNull()
+        emit(program)
+    }
+}

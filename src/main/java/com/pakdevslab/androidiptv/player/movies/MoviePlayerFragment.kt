@@ -1,5 +1,11 @@
 package com.pakdevslab.androidiptv.player.movies
 
+import android.view.View
+import androidx.lifecycle.Observer
+import app.callbacks2.ResultDispatcher
+import app.callbacks2.ValueProvider
+import player.PlayerController
+import kotlin.concurrent.thread
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -23,5 +29,14 @@ open class MoviePlayerFragment : AppFragment() {
             val url = "${repository.server()!!.url}movie/${user.username}/${user.password}/${requireArguments().getInt("id")}.mp4"
             openExternalPlayer(context, url, repository.settings().externalPlayer)
         }
+    }
+
+    val controller = PlayerController()
+
+    fun controlsView() = requireView() as MovieController
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        controller.state.observe(t(), Observer(ResultDispatcher(5, this)))
+        if (arguments?.getBoolean("resume", true) == false) thread { ValueProvider(1, controller)() }
     }
 }

@@ -1,5 +1,8 @@
 package com.pakdevslab.androidiptv.player.series
 
+import app.callbacks2.ValueProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -24,5 +27,16 @@ open class SeriesPlayerFragment : AppFragment() {
         val id = requireArguments().getInt("series")
         val viewModel = viewModel.apply { state.value = PlayerState(id) }
         rows(it, { viewModel.episodes(id) }, Episode::title, DispatchLambda(6, this))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ValueProvider(5, this)()
+    }
+
+    suspend fun resumePlayback() {
+        val id = requireArguments().getInt("series")
+        val episodes = withContext(Dispatchers.IO) { viewModel.episodes(id) }
+        if (viewModel.state.value !is PlayerState.Loaded) viewModel.play(episodes, id)
     }
 }

@@ -1,0 +1,51 @@
+package app.callbacks2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.AppFragment
+import app.livetv.viewmodel.LiveTvViewModel
+import com.pakdevslab.dataprovider.models.ChannelResult
+import sections.SectionAdapter
+
+/** The channels of the live TV screen's category, in rows; it also hosts a sports event's channel menu. */
+class ChannelsFragment : AppFragment() {
+    private val viewModel: G4.k by viewModels()
+    private val host: LiveTvViewModel by viewModels({ ValueProvider(0, this)() as ViewModelStoreOwner })
+    private val rows = RowsAdapter(listOf(SectionAdapter()))
+
+    fun viewModel() = viewModel
+
+    fun rowsAdapter() = rows
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        RecyclerView(inflater.context).apply { layoutManager = LinearLayoutManager(context); adapter = rows }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        host.category.observe(t(), ValueConsumer(0, this))
+        viewModel.rows.observe(t(), Observer(ResultDispatcher(0, this)))
+    }
+
+    fun onChannelSelected(channel: ChannelResult) {
+        host.channel.value = channel
+    }
+
+    class RowsAdapter(private val sections: List<SectionAdapter>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        fun adapterAt(position: Int) = sections.getOrNull(position)
+
+        override fun getItemCount() = sections.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            object : RecyclerView.ViewHolder(RecyclerView(parent.context).apply { layoutManager = LinearLayoutManager(context, 0, false) }) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder.itemView as RecyclerView).adapter = sections[position]
+        }
+    }
+}

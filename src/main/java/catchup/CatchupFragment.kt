@@ -1,0 +1,35 @@
+package catchup
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import app.base.AppFragment
+import app.callbacks2.ResultDispatcher
+import app.callbacks2.ValueConsumer
+import com.pakdevslab.androidiptv.R
+import com.pakdevslab.androidiptv.views.DetailsView
+
+/** Catch-up: the focused programme's details; clicking them plays it. */
+class CatchupFragment : AppFragment() {
+    private val viewModel: CatchupViewModel by viewModels()
+
+    fun viewModel() = viewModel
+
+    fun detailsView() = requireView() as DetailsView
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = DetailsView(inflater.context, null)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.focused.observe(t(), Observer(ResultDispatcher(3, this)))
+        viewModel.events.observe(t(), ValueConsumer(1, this))
+        view.setOnClickListener { viewModel.focused.value?.let { viewModel.events.value = CatchupViewModel.Event(it) } }
+    }
+
+    fun handleEvent(event: CatchupViewModel.Event) =
+        findNavController().navigate(R.id.fullscreenPlayerFragment, bundleOf("catchup" to event.program.id))
+}
