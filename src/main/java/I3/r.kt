@@ -6,7 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.pakdevslab.dataprovider.models.Channel
 import common.ScreenMode
+import common.AppSelection
+import details.ContentActions
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import repository.ChannelRepository
 import repository.EpgRepository
@@ -54,5 +57,25 @@ class r(
 
     inner class ChannelNavigator {
         fun next() = viewModelScope.launch { channelUp() }
+    }
+
+    val selectedChannel = MutableLiveData<Channel>()
+    val selectedApp = MutableLiveData<AppSelection>()
+    val contentAction = MutableLiveData<ContentActions.ContentAction>()
+
+    fun selectChannel(channel: Channel) {
+        selectedChannel.value = channel
+    }
+
+    fun onContentAction(action: ContentActions.ContentAction) {
+        contentAction.value = action
+    }
+
+    val size = MutableStateFlow(0)
+
+    suspend fun updateSize(size: Int) = this.size.emit(size)
+
+    fun updateFullscreenMode(mode: ScreenMode) {
+        screenMode.value = mode
     }
 }

@@ -1,5 +1,6 @@
 package Y3
 
+import androidx.lifecycle.liveData
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import repository.FavoriteRepository
@@ -10,7 +11,7 @@ import repository.WatchProgressRepository
 import settings.AppSettings
 
 /**
- * The view model of key "Y3.f", built by AppComponent's provider.
+ * The view model of key "Y3.f", built by AppComponent's provider: the movies.
  */
 class f(
     val movieRepository: MovieRepository,
@@ -20,4 +21,8 @@ class f(
     val settings: AppSettings,
     val recentRepository: RecentRepository,
     val dispatcher: CoroutineDispatcher
-) : ViewModel()
+) : ViewModel() {
+    val movies = liveData(dispatcher) { emit(movieRepository.movies()) }
+
+    fun movie(id: Int) = liveData(dispatcher) { runCatching { movieRepository.queryMovie(id) }.onSuccess { emit(it) } }
+}

@@ -4,5 +4,5 @@ package details
 object ContentActions {
     data class ContentAction(val kind: ContentKind, val value: Any?)
 
-    enum class ContentKind { SERIES, MOVIE, THEME }
+    enum class ContentKind { SERIES, MOVIE, THEME, APP }
 }

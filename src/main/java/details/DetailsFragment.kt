@@ -1,6 +1,13 @@
 package details
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
+import app.ui.callbacks.UiCallback
+import app.ui.callbacks.UiEventCallback
 import androidx.fragment.app.viewModels
 import com.pakdevslab.androidiptv.views.DetailsView
 import androidx.lifecycle.ViewModelStoreOwner
@@ -68,4 +75,16 @@ class DetailsFragment : BaseDetailsFragment() {
         sharedViewModel.volume.value = 0f
         TrailerDialog(trailer, DialogCallback(2, this)).j0(childFragmentManager, null)
     }
+
+    // issue 12: opened with a "channel" or a "movie" id, it selects that channel or shows that movie
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        DetailsView(inflater.context, null).also { details = it }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val args = arguments ?: return
+        if (args.containsKey("channel")) viewModel.channel(args.getInt("channel")).observe(t(), Observer(UiCallback(5, this)))
+        if (args.containsKey("movie")) viewModel.movie(args.getInt("movie")).observe(t(), Observer(UiEventCallback(7, this)))
+    }
+
+    fun bindMovie(movie: MovieResult, focus: Boolean) = showMovie(movie, focus)
 }

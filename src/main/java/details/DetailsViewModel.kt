@@ -1,6 +1,9 @@
 package details
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import kotlinx.coroutines.Dispatchers
+import repository.MovieRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.SingletonComponent
@@ -12,7 +15,7 @@ import repository.FavoriteRepository
 import repository.RecentRepository
 
 /**
- * The details screen's view model: favourites, watch history, reports, sort order and the players to open with.
+ * The details screen's view model: favourites, watch history, reports, sort order, the players to open with, and loading a channel or a movie.
  */
 class DetailsViewModel(component: SingletonComponent) : ViewModel() {
     val favoriteRepository = FavoriteRepository(component.databaseProvider.get().favoriteDao())
@@ -20,6 +23,12 @@ class DetailsViewModel(component: SingletonComponent) : ViewModel() {
     val historyRepository: RecentRepository? = RecentRepository(component.databaseProvider.get().recentDao())
     val players = listOf(PlayerItem(1, "VLC"), PlayerItem(2, "MX Player"))
     val sortOrder = MutableLiveData(SortOrder2.DEFAULT)
+    val channelRepository = component.channelRepositoryProvider.get()
+    val movieRepository = MovieRepository(component.settingsProvider.get(), contentRepository, component.databaseProvider.get().movieDao())
+
+    fun channel(id: Int) = liveData { emit(runCatching { channelRepository.getChannel(id) }.getOrNull()) }
+
+    fun movie(id: Int) = liveData(Dispatchers.IO) { emit(runCatching { movieRepository.queryMovie(id) }.getOrNull()) }
 
     fun addFavorite(id: Int, type: String) {
         viewModelScope.launch { addFavoriteCoroutine(this@DetailsViewModel, type, id) }

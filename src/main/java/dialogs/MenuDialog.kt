@@ -7,10 +7,12 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import app.base.AppFragment
+import app.ui.callbacks.UiCallback
 import com.pakdevslab.dataprovider.models.Menu
 
 /**
- * A titled list of menus (also every OptionsSheet): the chosen menu goes to onSelect, then to onDismiss.
+ * A titled list of menus (also every OptionsSheet): a chosen menu runs its own action and goes to onSelect, then to
+ * onDismiss; one with sub-menus opens them in a nested sheet.
  */
 class MenuDialog : AppFragment() {
     var title: String? = null
@@ -32,8 +34,8 @@ class MenuDialog : AppFragment() {
         return ListView(requireContext()).apply {
             adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, menus.map { it.title.orEmpty() })
             setOnItemClickListener { _, _, position, _ ->
-                onSelect?.invoke(menus[position])
-                onDismiss?.invoke(menus[position])
+                UiCallback(1, this@MenuDialog)(menus[position])
+                if (menus[position].subMenus.isEmpty()) onDismiss?.invoke(menus[position])
             }
         }
     }

@@ -4,6 +4,7 @@ import com.pakdevslab.dataprovider.models.Program
 import I3.PlaybackController
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
 import dev.sajidali.onplayer.core.VideoView
 import kotlinx.coroutines.CoroutineDispatcher
 import repository.ChannelRepository
@@ -11,7 +12,7 @@ import repository.EpgRepository
 import settings.AppSettings
 
 /**
- * The view model of key "m4.j", built by AppComponent's provider: the live player's controls.
+ * The view model of key "m4.j", built by AppComponent's provider: the live player's controls, its channel's programmes and the selected one.
  */
 class j(
     val settings: AppSettings,
@@ -40,4 +41,10 @@ class j(
 
     fun streamUrl(channel: Int) = "${settings.serverUrl}live/${settings.username}/${settings.password}/$channel.ts" +
         (program?.let { "?utc=${it.start / 1000}" } ?: "")
+
+    val selectedProgram = MutableLiveData<Int>()
+
+    fun programs(channelId: Int) = liveData(dispatcher) { emit(epgRepository.getPrograms(channelId)) }
+
+    fun channel(id: Int) = liveData { runCatching { channelRepository.getChannel(id) }.onSuccess { emit(it) } }
 }

@@ -14,13 +14,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.AppFragment
 import app.callbacks.DispatchLambda
 import app.diff.ItemDiffCallback
+import app.ui.callbacks.CallbackHandler
+import app.ui.callbacks.ResultObserver
 import com.pakdevslab.androidiptv.R
 import com.pakdevslab.androidiptv.databinding.FragmentRecordingsBinding
 import com.pakdevslab.recording.db.Recording
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-/** The recordings screen: the paged recordings, the selected one's details and status. */
+/** The recordings screen: the paged recordings (a click plays one, a long press opens its options), the selected one's details and status. */
 class RecordingsFragment : AppFragment() {
     lateinit var binding: FragmentRecordingsBinding
     val viewModel: RecordingViewModel by viewModels()
@@ -47,11 +49,14 @@ class RecordingsFragment : AppFragment() {
 
     fun stopAndSaveRecording(recording: Recording) = viewModel.stopRecording(recording, false)
 
-    private class RecordingAdapter : PagingDataAdapter<Recording, RecyclerView.ViewHolder>(ItemDiffCallback<Recording>()) {
+    private inner class RecordingAdapter : PagingDataAdapter<Recording, RecyclerView.ViewHolder>(ItemDiffCallback<Recording>()) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(TextView(parent.context)) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder.itemView as TextView).text = getItem(position)?.title
+            val recording = getItem(position) ?: return
+            (holder.itemView as TextView).text = recording.title
+            holder.itemView.setOnClickListener { CallbackHandler(10, this@RecordingsFragment)(recording) }
+            holder.itemView.setOnLongClickListener { ResultObserver(7, this@RecordingsFragment)(recording); true }
         }
     }
 }

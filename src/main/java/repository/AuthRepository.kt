@@ -3,6 +3,7 @@ package repository
 import app.common.AuthState
 import com.pakdevslab.dataprovider.models.Server
 import com.pakdevslab.dataprovider.models.User
+import datasource.RemoteSource
 import remote.ApiService
 import settings.AppSettings
 import java.io.IOException
@@ -18,7 +19,7 @@ class AuthRepository(private val api: ApiService, private val settings: AppSetti
         val user = answer.getJSONObject("user")
         when (answer.getString("status")) {
             "active" -> AuthState.Success(
-                User(user.getInt("id"), user.getString("username"), user.getString("password"), "active", user.optString("name")),
+                User(user.getInt("id"), user.getString("username"), user.getString("password"), "active", user.optString("name"), user.optString("expiry", null)),
                 answer.getJSONObject("server").let { Server(it.getString("url"), it.getString("timezone")) }
             ).also { settings.signIn = it }
             "verify" -> AuthState.Verify
@@ -33,6 +34,13 @@ class AuthRepository(private val api: ApiService, private val settings: AppSetti
         }
     } catch (e: IOException) {
         AuthState.Offline
+    }
+
+    /** Blocking: the config; Unit while the server is down for maintenance (503), null when it cannot be had. */
+    fun config(): Any? = try {
+        RemoteSource(api).config()
+    } catch (e: IOException) {
+        if ((e as? ApiService.HttpError)?.code == 503) Unit else null
     }
 
     /** Stores the login that authorizeRequest signs in with. */

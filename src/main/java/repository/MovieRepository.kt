@@ -3,6 +3,7 @@ package repository
 import com.pakdevslab.dataprovider.models.MovieResult
 import dao.MovieDao
 import datasource.ConfigSource
+import org.json.JSONObject
 import remote.ApiService
 
 /**
@@ -10,5 +11,9 @@ import remote.ApiService
  */
 class MovieRepository(private val config: ConfigSource, private val api: ApiService, private val dao: MovieDao) {
 
-    fun queryMovie(id: Int) = api.getObject("movies/$id").run { MovieResult(getInt("id"), getInt("stream_id"), optString("name", null)) }
+    fun queryMovie(id: Int) = api.getObject("movies/$id").toMovie()
+
+    fun movies() = api.getArray("movies").let { a -> List(a.length()) { a.getJSONObject(it).toMovie() } }
+
+    private fun JSONObject.toMovie() = MovieResult(getInt("id"), getInt("stream_id"), optString("name", null))
 }

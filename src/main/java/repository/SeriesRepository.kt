@@ -1,5 +1,6 @@
 package repository
 
+import com.pakdevslab.dataprovider.models.Episode
 import com.pakdevslab.dataprovider.models.SeriesResult
 import dao.SeriesDao
 import datasource.ConfigSource
@@ -16,4 +17,7 @@ class SeriesRepository(private val config: ConfigSource, private val api: ApiSer
     fun list() = api.getArray("series").let { a ->
         (0 until a.length()).map { a.getJSONObject(it).run { SeriesResult(getInt("id"), getInt("series_id"), optString("name", null), null) } }
     }
+
+    fun episodes(seriesId: Int) = api.getArray("episodes?series_id=$seriesId")
+        .let { a -> List(a.length()) { a.getJSONObject(it).run { Episode(getInt("id"), seriesId, optString("title", null), optString("watch_status", null)) } } }
 }

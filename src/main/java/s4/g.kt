@@ -1,5 +1,10 @@
 package s4
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import app.ui.content.ContentAction
+import com.pakdevslab.dataprovider.models.Episode
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import repository.FavoriteRepository
@@ -10,7 +15,7 @@ import repository.WatchProgressRepository
 import settings.AppSettings
 
 /**
- * The view model of key "s4.g", built by AppComponent's provider.
+ * The view model of key "s4.g", built by AppComponent's provider: a series and its episodes.
  */
 class g(
     val userRepository: UserRepository,
@@ -20,4 +25,14 @@ class g(
     val settings: AppSettings,
     val recentRepository: RecentRepository,
     val dispatcher: CoroutineDispatcher
-) : ViewModel()
+) : ViewModel() {
+    val seriesId = MutableLiveData<Int>()
+    val episodes = seriesId.switchMap { liveData(dispatcher) { emit(seriesRepository.episodes(it)) } }
+    val selected = MutableLiveData<Episode>()
+
+    fun series(id: Int) = liveData(dispatcher) { emit(runCatching { seriesRepository.getSeries(id) }.getOrNull()) }
+
+    fun dispatch(action: ContentAction) {
+        if (action is ContentAction.Select) selected.value = action.value as Episode
+    }
+}

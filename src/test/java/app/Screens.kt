@@ -7,9 +7,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.di.SingletonComponent
 import com.pakdevslab.androidiptv.R
+import com.pakdevslab.androidiptv.auth.AuthFragment
 import com.pakdevslab.androidiptv.app.IPTVApplication
 import com.pakdevslab.androidiptv.app.main.MainActivity
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import server.ProviderServer
 import settings.AppSettings
@@ -48,7 +50,13 @@ object Screens {
         @Suppress("UNCHECKED_CAST") return value as T?
     }
 
-    fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** The main activity, once its auth screen has moved on, shows a message or has no config. */
+    fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+        val host = it.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        val config = (host.childFragmentManager.primaryNavigationFragment as? AuthFragment)?.config
+        idleUntil { host.navController.currentDestination?.id != R.id.authFragment || ShadowDialog.getLatestDialog()?.isShowing == true ||
+            config?.isInitialized == true && config.value == null }
+    }
 
     fun <F : Fragment> open(id: Int, vararg args: Pair<String, Any?>, activity: MainActivity = main()): F {
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment

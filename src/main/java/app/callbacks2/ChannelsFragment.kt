@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.AppFragment
 import app.livetv.viewmodel.LiveTvViewModel
 import com.pakdevslab.dataprovider.models.ChannelResult
+import com.pakdevslab.dataprovider.models.SportsEvent
+import androidx.lifecycle.MutableLiveData
+import app.ui.callbacks.UiCallback
 import sections.SectionAdapter
 
 /** The channels of the live TV screen's category, in rows; it also hosts a sports event's channel menu. */
@@ -34,6 +37,14 @@ class ChannelsFragment : AppFragment() {
 
     fun onChannelSelected(channel: ChannelResult) {
         host.channel.value = channel
+    }
+
+    // issue 12: a sports event with its channels opens a sheet of them
+    val sportsEvent = MutableLiveData<Pair<SportsEvent, List<ChannelResult>>>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        sportsEvent.observe(this, Observer(UiCallback(2, this)))
     }
 
     class RowsAdapter(private val sections: List<SectionAdapter>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SearchAdapter
 import app.callbacks.DispatchLambda
 import app.utils.viewBinding
+import app.ui.callbacks.CallbackHandler
+import app.ui.callbacks.UiCallback
 
 import com.pakdevslab.androidiptv.R
 import com.pakdevslab.androidiptv.databinding.FragmentSearchBinding
@@ -76,7 +78,7 @@ class SearchFragment : BaseDetailsFragment() {
         binding.searchView.setOnTextChanged {
             // Every text change observes a new search, tied to the view lifecycle; SearchCallback
             // passes each page set to the adapter.
-            viewModel.search(it).observe(viewLifecycleOwner, Observer(SearchCallback(this)))
+            UiCallback(9, this)(it)
         }
         binding.searchView.setFocusListener {
             if (!it && adapter.itemCount == 0) {
@@ -89,6 +91,8 @@ class SearchFragment : BaseDetailsFragment() {
                 showChannel(channel)
             }
         })
+
+        viewModel.selectedChannel.observe(viewLifecycleOwner) { CallbackHandler(11, this)(it) }
 
         viewModel.movieLiveData.observe(viewLifecycleOwner, Observer { movie ->
             if (movie != null) {

@@ -4,11 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.PagingSource
-import androidx.paging.liveData
 import com.pakdevslab.dataprovider.models.Channel
 import com.pakdevslab.dataprovider.models.MovieResult
 import com.pakdevslab.dataprovider.models.SearchResult
@@ -48,11 +44,6 @@ class SearchViewModel(
     init {
         viewModelScope.launch(dispatcher) { runCatching { searchDao.sync() } }
     }
-
-    @Suppress("UNCHECKED_CAST")
-    fun search(query: String) = Pager(PagingConfig(30, enablePlaceholders = false)) {
-        SearchQuerySource(this, query)() as PagingSource<Int, SearchResult>
-    }.liveData.also { results = it }
 
     fun select(action: ContentActions.ContentAction) {
         val id = action.value as Int

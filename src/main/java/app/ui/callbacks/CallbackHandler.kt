@@ -11,7 +11,7 @@ import androidx.lifecycle.liveData
 import app.ui.apps.AppsFragment
 import app.ui.content.ContentAction
 import app.ui.home.HomeFragment2
-import app.ui.home.ScreenMode
+import common.ScreenMode
 import app.ui.menu.MenuState
 import app.ui.movies.MoviesFragment
 import recording.RecordingsFragment
@@ -22,6 +22,7 @@ import app.ui.series.SeriesFragment
 import coil.load
 
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.WriterException
 import com.google.zxing.common.BitMatrix
 import com.journeyapps.barcodescanner.BarcodeEncoder
 
@@ -60,7 +61,7 @@ class CallbackHandler(val kind: Int, val target: Any) :
                 val viewModel = f.viewModel
                 // The 5000 ms timeout keeps the builder block running for 5 s after its last
                 // observer goes inactive.
-                liveData<Any?>(Dispatchers.IO, 5000L) { AuthorizeAction(viewModel).run(this) }
+                liveData<Any?>(Dispatchers.IO, 5000L) { AuthorizeAction(viewModel).run(this) }.observe(f.t()) { ResultObserver(0, f)(it) }
                 return Unit
             }
             1 -> {
@@ -74,7 +75,7 @@ class CallbackHandler(val kind: Int, val target: Any) :
                         // A missing qrContent or an IllegalArgumentException from the encoder
                         // leaves matrix null, and then no bitmap is built.
                         p?.qrContent?.let { BarcodeEncoder().encode(it, BarcodeFormat.QR_CODE, 512, 512) }
-                    } catch (e: IllegalArgumentException) {
+                    } catch (e: WriterException) {
                         null
                     }
                 // Black modules on a white background

@@ -12,11 +12,11 @@ import app.databinding.FragmentHomeBinding
 import app.ui.apps.AppsFragment
 import app.ui.category.CategoryFragment
 import app.callbacks2.ResultDispatcher
-import app.ui.home.ScreenMode
+import common.ScreenMode
 import app.ui.menu.DayItem
 import app.ui.menu.MenuItem
 import app.ui.movies.MoviesFragment
-import app.ui.options.OptionsSheet
+import dialogs.MenuDialog as OptionsSheet
 import recording.RecordingsFragment
 import app.ui.season.SeasonFragment
 import app.ui.sort.SortFragment

@@ -2,18 +2,18 @@ package app.ui.callbacks
 
 import databinding.PlayerBinding
 
-import options.OptionsSheet
+import dialogs.MenuDialog as OptionsSheet
 
-import menus.MenuItem
+import com.pakdevslab.dataprovider.models.Menu as MenuItem
 
-import app.callbacks2.MenuHostFragment
+import app.callbacks2.ChannelsFragment as MenuHostFragment
 import app.callbacks2.MenuSelectionAction
 
-import home.HomeFragment
+import com.pakdevslab.androidiptv.main.home.HomeFragment
 
 import details.DetailsFragment
 
-import K7.U_2
+import kotlinx.coroutines.Dispatchers
 
 import android.os.Bundle
 import android.view.View
@@ -31,15 +31,20 @@ import app.search.SearchCallback
 import app.search.SearchFragment
 import app.search.SearchQuerySource
 
-import v1.X_2
-import v1.t0_2
-import v1.u0_2
-import v1.w0_2
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
 
-import o0.O
-import o0.l0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 
-import e6.t_2
+import androidx.lifecycle.Observer
+import androidx.lifecycle.liveData
+import androidx.navigation.fragment.NavHostFragment
+import coil.Coil
+import coil.request.ImageRequest
+import com.pakdevslab.dataprovider.models.SearchResult
 
 import utils.toTimeMillis
 
@@ -65,26 +70,26 @@ class UiCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Unit {
                         maintenance.status.lowercase() == "enabled" &&
                         maintenance.date.toTimeMillis("yyyy-MM-dd HH:mm:ss") > System.currentTimeMillis()
                     ) {
-                        u1.c_2.a(fragment).l(R.id.action_authFragment_to_maintenanceFragment, Bundle())
+                        NavHostFragment.findNavController(fragment).navigate(R.id.action_authFragment_to_maintenanceFragment, Bundle())
                         // Returning here skips the logo request and the config observer, so
                         // neither runs on the maintenance path.
                         return
                     }
                     val imgLogo = fragment.binding.imgLogo
                     val logoUrl = config.logoUrl
-                    val imageLoader = d2.a_2.a(imgLogo.context)
-                    val request = n2.h_2.a_2(imgLogo.context)
-                    request.c = logoUrl
-                    request.e(imgLogo)
+                    val imageLoader = Coil.imageLoader(imgLogo.context)
+                    val request = ImageRequest.Builder(imgLogo.context)
+                    request.data(logoUrl)
+                    request.target(imgLogo)
                     // The logo request is sized to 300 by 200.
-                    request.d(300, 200)
-                    imageLoader.b(request.a())
-                    val configData = o0.j_2.a(U_2.c, 5000L, AuthConfigLoader(fragment.viewModel, null))
+                    request.size(300, 200)
+                    imageLoader.enqueue(request.build())
+                    val configData = liveData<Any?>(Dispatchers.IO, 5000L) { AuthorizeAction(fragment.viewModel).run(this) }
                     val owner = fragment.t()
-                    val callback: (Any?) -> Unit = UiObserverCallback(0, fragment)
+                    val callback = Observer<Any?> { ResultObserver(0, fragment)(it) }
                     // The observer is bound to the fragment's t() owner, so its lifetime follows
                     // that owner and not the callback.
-                    configData.e(owner, callback)
+                    configData.observe(owner, callback)
                 }
             }
 
@@ -99,7 +104,7 @@ class UiCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Unit {
                     sheet.onSelect?.invoke(menuItem)
                 } else {
                     val options = OptionsSheet()
-                    options.setMenus(t_2.e0(subMenus))
+                    options.setMenus(subMenus.toList())
                     options.title = menuItem.title
                     // UiEventCallback case 2 passes the chosen sub-menu to this sheet's onSelect,
                     // so a nested choice reaches the same handler as a top-level one.
@@ -109,12 +114,12 @@ class UiCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Unit {
             }
 
             2 -> {
-                val pair = value as d6.j_2<*, *>
+                val pair = value as Pair<*, *>
                 val fragment = receiver as MenuHostFragment
                 val options = OptionsSheet()
                 options.onSelect = MenuSelectionAction(pair, options, fragment)
                 @Suppress("UNCHECKED_CAST")
-                options.setMenus(t_2.e0(pair.i as Collection<Menu>))
+                options.setMenus((pair.second as Collection<Menu>).toList())
                 options.j0(fragment.childFragmentManager, null)
             }
 
@@ -128,7 +133,7 @@ class UiCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Unit {
                 val playerBinding = receiver as PlayerBinding
                 val controllerBinding = playerBinding.controller.binding
                 controllerBinding.txtSubtitles.visibility =
-                    if (I7.p_2.w(subtitle)) View.GONE else View.VISIBLE
+                    if (subtitle.isBlank()) View.GONE else View.VISIBLE
                 controllerBinding.txtSubtitles.text = subtitle
             }
 
@@ -143,13 +148,13 @@ class UiCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Unit {
 
             6 -> {
                 val controller = receiver as MovieController
-                controller.getOnAudio().c()
+                controller.onAudio()
             }
 
             7 -> {
                 val program = value as Program
                 val fragment = receiver as LiveControllerFragment
-                fragment.viewModel.selectedProgram.d(program.id)
+                fragment.viewModel.selectedProgram.value = program.id
             }
 
             else -> {
@@ -158,21 +163,21 @@ class UiCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Unit {
                 val viewModel = fragment.viewModel
                 // Searching starts at three characters
                 viewModel.results = if (query.length >= 3) {
-                    val config = u0_2(false, 30, 0, 0, 62)
+                    val config = PagingConfig(30, enablePlaceholders = false)
                     val sourceFactory = SearchQuerySource(viewModel, query)
-                    l0_2.a(X_2(t0_2(sourceFactory, null), null, config).f)
+                    @Suppress("UNCHECKED_CAST") Pager(config) { sourceFactory() as PagingSource<Int, SearchResult> }.flow.asLiveData()
                 } else {
-                    O()
+                    MutableLiveData()
                 }
                 // The adapter is resubmitted on every query change, including queries shorter than
                 // three characters.
-                fragment.adapter.k(fragment.lifecycle, w0_2.c_2.a())
+                fragment.adapter.submitData(fragment.lifecycle, PagingData.empty())
                 val results = fragment.viewModel.results
                 val owner = fragment.t()
-                val callback: (Any?) -> Unit = SearchCallback(fragment, 0)
+                val callback = Observer(SearchCallback(fragment))
                 // This runs after results is reassigned, so the observer attaches to the source
                 // built for this query.
-                results.e(owner, callback)
+                results.observe(owner, callback)
             }
         }
     }

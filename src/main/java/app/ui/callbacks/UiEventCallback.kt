@@ -4,7 +4,7 @@ import settings.Settings
 
 import databinding.PlayerBinding
 
-import options.OptionsSheet
+import dialogs.MenuDialog as OptionsSheet
 
 import common.AppSelection
 import common.displayName
@@ -18,6 +18,8 @@ import details.DetailsFragment
 import movies.MoviesFragment
 
 import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.NavHostFragment
 
 import com.pakdevslab.androidiptv.R
 import com.pakdevslab.androidiptv.auth.AuthFragment
@@ -49,7 +51,7 @@ class UiEventCallback(val caseIndex: Int, val receiver: Any) :
         when (caseIndex) {
             0 -> {
                 val fragment = receiver as AuthFragment
-                u1.c_2.a(fragment).m(s1.a_2(R.id.maintenanceFragment))
+                NavHostFragment.findNavController(fragment).navigate(ActionOnlyNavDirections(R.id.maintenanceFragment))
             }
 
 
@@ -58,7 +60,7 @@ class UiEventCallback(val caseIndex: Int, val receiver: Any) :
                 val settings = receiver as Settings
                 // indexOf gives -1 when the category is not in settings.categories, and that -1 is
                 // passed on unchanged.
-                settings.viewModel.selectedCategory.l(settings.categories.indexOf(category))
+                settings.viewModel.selectedCategory.value = settings.categories.indexOf(category)
             }
 
             2 -> {
@@ -72,7 +74,7 @@ class UiEventCallback(val caseIndex: Int, val receiver: Any) :
                 val item = value as AppItem
                 val fragment = receiver as AppsFragment
                 // The selected app is recorded before the content action is dispatched.
-                fragment.activityViewModel.selectedApp.i(AppSelection(item.packageName, null))
+                fragment.activityViewModel.selectedApp.value = AppSelection(item.packageName, null)
                 fragment.viewModel.onContentAction(
                     ContentActions.ContentAction(
                         ContentActions.ContentKind.APP,
@@ -131,7 +133,7 @@ class UiEventCallback(val caseIndex: Int, val receiver: Any) :
 
             9 -> {
                 val controller = receiver as MovieController
-                controller.getOnAspectRatio().c()
+                controller.onAspectRatio()
             }
 
             else -> {

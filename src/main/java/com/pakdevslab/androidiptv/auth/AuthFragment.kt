@@ -7,26 +7,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.liveData
-import androidx.navigation.fragment.findNavController
-import app.common.AuthState
-import app.core.isTv
-import app.core.showMessage
 import app.ui.callbacks.AuthFragmentBase
 import app.ui.callbacks.AuthViewModel
-import app.ui.callbacks.AuthorizeAction
-import com.pakdevslab.androidiptv.R
+import app.ui.callbacks.CallbackHandler
+import app.ui.callbacks.UiCallback
+import app.ui.callbacks.UiEventCallback
 import com.pakdevslab.androidiptv.databinding.FragmentAuthBinding
 import com.pakdevslab.androidiptv.login.LoginFragment
 import kotlinx.coroutines.Dispatchers
 
 /**
- * The first screen: signs in with the stored login, then goes home; a refusal shows a message
- * with Retry and Login.
+ * The first screen: with the provider's config it goes to maintenance, or signs in with the stored
+ * login and goes home; a refusal shows a message with Retry and Login.
  */
 class AuthFragment : AuthFragmentBase() {
     val viewModel: AuthViewModel by viewModels()
     lateinit var binding: FragmentAuthBinding
-    val onRetryLogin: (DialogInterface) -> Any? = { authorize() }
+    val config = liveData(Dispatchers.IO) { emit(viewModel.repository.config()) }
+    val onRetryLogin = CallbackHandler(0, this)
     val onLoginProvider: (DialogInterface) -> Any? = { LoginFragment().show(childFragmentManager, "login") }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -34,12 +32,8 @@ class AuthFragment : AuthFragmentBase() {
         return binding.root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = authorize()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) =
+        config.observe(t()) { (if (it == Unit) UiEventCallback(0, this) else UiCallback(0, this))(it) }
 
-    fun authorize() = liveData<Any?>(Dispatchers.IO, 5000L) { AuthorizeAction(viewModel).run(this) }.observe(t()) {
-        when (it) {
-            is AuthState.Success -> findNavController().navigate(if (isTv) R.id.action_to_home else R.id.action_to_index)
-            else -> showMessage("Sign-in failed", it.toString(), onRetryLogin, onLoginProvider)
-        }
-    }
+    fun authorize() = UiCallback(0, this)(config.value)
 }

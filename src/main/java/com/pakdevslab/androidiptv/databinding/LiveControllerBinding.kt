@@ -2,6 +2,7 @@ package com.pakdevslab.androidiptv.databinding
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.pakdevslab.androidiptv.R
 
 /** View binding of live_controller.xml. */
@@ -10,4 +11,6 @@ class LiveControllerBinding(val root: View) {
     val btnPlayPause: View = root.findViewById(R.id.btnPlayPause)
     val btnResize: View = root.findViewById(R.id.btnResize)
     val label: TextView = root.findViewById(R.id.label)
+    val days: TextView = root.findViewById(R.id.days)
+    val programs: RecyclerView = root.findViewById(R.id.programs)
 }

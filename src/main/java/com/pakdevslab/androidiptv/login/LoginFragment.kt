@@ -7,11 +7,14 @@ import android.view.ViewGroup
 import app.base.AppFragment
 import app.handlers.ClickDispatcher
 import app.handlers.ToggleClickListener
+import app.ui.callbacks.CallbackHandler
+import com.pakdevslab.dataprovider.models.UserConfig
 import com.pakdevslab.androidiptv.auth.AuthFragment
 import com.pakdevslab.androidiptv.databinding.LoginBinding
 
 /**
- * The login form, a dialog of AuthFragment: the login it submits is stored and signed in with.
+ * The login form, a dialog of AuthFragment: the login it submits is stored and signed in with; it shows
+ * the provider's logo, activation QR code and DNS code.
  */
 class LoginFragment : AppFragment() {
     lateinit var binding: LoginBinding
@@ -22,6 +25,9 @@ class LoginFragment : AppFragment() {
         binding.passwordToggle.setOnClickListener(ToggleClickListener(1, f3.r_2(binding.password, binding.passwordToggle)))
         return binding.root
     }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) =
+        (requireParentFragment() as AuthFragment).config.observe(t()) { CallbackHandler(1, this)(it as? UserConfig) }
 
     fun submitLogin(username: String, password: String, code: String) {
         val auth = requireParentFragment() as AuthFragment

@@ -3,12 +3,16 @@ package com.pakdevslab.androidiptv.views
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.Button
-import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
 import app.callbacks.DispatchLambda
+import app.ui.callbacks.CallbackHandler
+import app.ui.callbacks.UiCallback
+import app.ui.callbacks.UiEventCallback
 import com.pakdevslab.androidiptv.R
 
-/** The movie player's controls. */
-class MovieController @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+/** The movie player's controls: external player, play/pause, subtitles, audio and aspect ratio, the subtitle line and an info label. */
+class MovieController @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     companion object {
         @JvmField
         var id = 0
@@ -26,5 +30,37 @@ class MovieController @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun setPlaying(playing: Boolean) {
         isActivated = playing
+    }
+
+    // issues 11 and 12
+    val binding = Binding()
+    var onSubtitle: () -> Unit = {}
+    var onAudio: () -> Unit = {}
+    var onAspectRatio: () -> Unit = {}
+
+    init {
+        orientation = VERTICAL
+        binding.btnSubtitle.setOnClickListener { CallbackHandler(7, this)(it) }
+        binding.btnAudio.setOnClickListener { UiCallback(6, this)(it) }
+        binding.btnAspectRatio.setOnClickListener { UiEventCallback(9, this)(it) }
+    }
+
+    fun togglePlayPauseIcon(playing: Boolean) {
+        binding.btnPlayPause.text = if (playing) "Pause" else "Play"
+    }
+
+    fun showInfo(info: String) {
+        binding.txtInfo.text = info
+    }
+
+    /** The controller's views. */
+    inner class Binding {
+        private fun <V : TextView> add(view: V, label: String? = null) = view.also { it.text = label; addView(it) }
+        val txtSubtitles = add(TextView(context))
+        val txtInfo = add(TextView(context))
+        val btnPlayPause = add(Button(context), "Play")
+        val btnSubtitle = add(Button(context), "Subtitles")
+        val btnAudio = add(Button(context), "Audio")
+        val btnAspectRatio = add(Button(context), "Aspect ratio")
     }
 }

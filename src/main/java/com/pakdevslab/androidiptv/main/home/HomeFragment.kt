@@ -14,6 +14,7 @@ import com.pakdevslab.androidiptv.views.DetailsView
 import com.pakdevslab.dataprovider.models.SeriesResult
 import ui.column
 import ui.rows
+import app.ui.callbacks.UiCallback
 
 /** The home screen on TV: the provider's content with a details pane. */
 class HomeFragment : AppFragment() {
@@ -43,5 +44,11 @@ class HomeFragment : AppFragment() {
 
     fun showChannel(channel: ChannelResult) {
         details.text = channel.name
+    }
+
+    // issue 12: the home content reloads whenever the screen starts
+    override fun onStart() {
+        super.onStart()
+        UiCallback(3, this)(null)
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pakdevslab.dataprovider.models.SeriesResult
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import repository.CategoryRepository
@@ -18,7 +19,7 @@ import repository.WatchProgressRepository
 import settings.AppSettings
 
 /**
- * The view model of key "com.pakdevslab.androidiptv.main.home.a", built by AppComponent's provider.
+ * The view model of key "com.pakdevslab.androidiptv.main.home.a", built by AppComponent's provider: the home content (its channels).
  */
 class a(
     val categoryRepository: CategoryRepository,
@@ -37,4 +38,8 @@ class a(
     fun loadSeries(id: Int) = viewModelScope.launch(dispatcher) { series.postValue(seriesRepository.getSeries(id)) }
 
     val channel = MutableLiveData<ChannelResult?>()
+
+    val channels = MutableLiveData<List<ChannelResult>>()
+
+    fun reload() = viewModelScope.launch(dispatcher) { channels.postValue(runCatching { channelRepository.channels() }.getOrDefault(emptyList())) }
 }

@@ -1,6 +1,15 @@
 package com.pakdevslab.androidiptv.main.preview
 
+import android.media.MediaPlayer
 import android.view.KeyEvent
+import android.widget.Button
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import app.ui.callbacks.CallbackHandler
+import app.ui.callbacks.ResultObserver
+import app.ui.callbacks.UiEventCallback
+import common.ScreenMode
+import kotlinx.coroutines.launch
 import android.widget.FrameLayout
 import android.widget.VideoView
 import androidx.lifecycle.Observer
@@ -18,7 +27,8 @@ import app.base.AppFragment
 import app.callbacks.DispatchLambda
 
 /**
- * Injected with its player manager when it attaches.
+ * Injected with its player manager when it attaches; a status message of its video shows in the overlay while playing
+ * in fullscreen, and its fullscreen control hides in fullscreen.
  */
 open class LivePlayerFragment : AppFragment() {
     lateinit var playerManager: K5.a_2
@@ -41,6 +51,8 @@ open class LivePlayerFragment : AppFragment() {
         isFocusableInTouchMode = true
         id = R.id.programs
         addView(VideoView(context))
+        addView(TextView(context).also { overlayView = it; it.visibility = View.GONE })
+        addView(Button(context).also { btnFullscreen = it; it.text = "Fullscreen" })
     }
 
     fun viewModel() = controls
@@ -48,6 +60,10 @@ open class LivePlayerFragment : AppFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         ((view as ViewGroup).getChildAt(0) as VideoView).setOnCompletionListener { ValueProvider(7, this)() }
         controls.chosen.observe(t(), Observer(ResultDispatcher(7, this)))
+        btnFullscreen.setOnClickListener { ResultObserver(6, this)(ViewGroup.LayoutParams.MATCH_PARENT) }
+        onePlayerPlugin.setOnInfoListener { _, what, _ -> if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) CallbackHandler(9, this)("Buffering"); false }
+        session.screenMode.observe(t(), Observer(UiEventCallback(10, this)))
+        t().lifecycleScope.launch { overlayViewModel.state.collect { overlayView.text = it.message } }
         val channel = arguments ?: return
         if (savedInstanceState == null) childFragmentManager.beginTransaction().add(R.id.programs, ProgramsFragment().apply { arguments = channel }).commitNow()
         refreshPlayback()
@@ -56,5 +72,20 @@ open class LivePlayerFragment : AppFragment() {
     fun refreshPlayback() = ((requireView() as ViewGroup).getChildAt(0) as VideoView).run {
         setVideoPath(controls.streamUrl(requireArguments().getInt("channel")))
         start()
+    }
+
+    // issues 11 and 12
+    val playerViewModel get() = session
+    val overlayViewModel: w4.e by viewModels()
+    val onePlayerPlugin get() = (requireView() as ViewGroup).getChildAt(0) as VideoView
+    lateinit var overlayView: TextView
+    lateinit var btnFullscreen: Button
+
+    fun showOverlay() {
+        overlayView.visibility = View.VISIBLE
+    }
+
+    fun updateControls() {
+        btnFullscreen.visibility = if (session.screenMode.value == ScreenMode.FULLSCREEN) View.GONE else View.VISIBLE
     }
 }

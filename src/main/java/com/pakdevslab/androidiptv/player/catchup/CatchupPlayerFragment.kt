@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.VideoView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import app.base.AppFragment
+import app.ui.callbacks.UiEventCallback
 import app.callbacks2.ValueProvider
 
 /**
@@ -30,5 +32,13 @@ open class CatchupPlayerFragment : AppFragment() {
         contentDescription = title
         setVideoPath(url)
         if (options.playing) start()
+    }
+
+    // issue 12
+    val playerViewModel get() = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.state.observe(this, Observer(UiEventCallback(6, this)))
     }
 }

@@ -5,13 +5,15 @@ import com.pakdevslab.dataprovider.models.Program
 import kotlinx.coroutines.Dispatchers
 import repository.UserRepository
 import I3.PlaybackController
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import dev.sajidali.onplayer.core.a_2
 import repository.ChannelRepository
 import repository.EpgRepository
 import settings.AppSettings
 
 /**
- * The view model of key "com.pakdevslab.androidiptv.player.catchup.a", built by AppComponent's provider.
+ * The view model of key "com.pakdevslab.androidiptv.player.catchup.a", built by AppComponent's provider: the catch-up player's state.
  */
 class a(
     val settings: AppSettings,
@@ -30,5 +32,11 @@ class a(
     fun load(id: Int) = liveData(Dispatchers.IO) {
         program = runCatching { channelRepository.getProgram(id) }.getOrNull()
         emit(program)
+    }
+
+    val state = MutableLiveData<a_2.c_2>()
+
+    fun setPlaying(playing: Boolean) {
+        playbackController.playing = playing
     }
 }

@@ -7,11 +7,15 @@ import app.base.AppFragment
 import app.handlers.ControlClickListener
 import app.handlers.OptionClickListener
 import app.handlers.ToggleClickListener
+import app.programs.ProgramAdapter
+import app.ui.callbacks.ResultObserver
+import app.ui.callbacks.UiCallback
+import app.ui.menu.DayItem
 import com.pakdevslab.androidiptv.R
 import com.pakdevslab.androidiptv.databinding.LiveControllerBinding
 
 /**
- * The live preview's controls (mute, play/pause, resize), injected with its player manager when it attaches.
+ * The live preview's controls (mute, play/pause, resize), the channel's catch-up days and programmes, injected with its player manager when it attaches.
  */
 open class LiveControllerFragment : AppFragment(R.layout.live_controller) {
     lateinit var playerManager: K5.a_2
@@ -23,5 +27,14 @@ open class LiveControllerFragment : AppFragment(R.layout.live_controller) {
         binding.btnMute.setOnClickListener(ControlClickListener(4, this))
         binding.btnPlayPause.setOnClickListener(OptionClickListener(3, this))
         binding.btnResize.setOnClickListener(ToggleClickListener(2, this))
+        binding.programs.adapter = programs
+        programs.onProgramClick = UiCallback(7, this)
+        arguments?.getInt("channel")?.let { id ->
+            viewModel.programs(id).observe(t()) { programs.differ.submitList(it) }
+            viewModel.channel(id).observe(t()) { channel -> binding.days.text = buildList<Any> { ResultObserver(5, channel)(this) }.joinToString { (it as DayItem).label } }
+        }
     }
+
+    // issues 11 and 12
+    val programs = ProgramAdapter()
 }
