@@ -1,6 +1,8 @@
 package H3
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import app.common.AuthState
 import kotlinx.coroutines.CoroutineDispatcher
 import repository.AuthRepository
 import settings.AppSettings
@@ -12,4 +14,6 @@ class j(
     val authRepository: AuthRepository,
     val settings: AppSettings,
     val dispatcher: CoroutineDispatcher
-) : ViewModel()
+) : ViewModel() {
+    val signedIn = liveData(dispatcher) { emit(authRepository.authorizeRequest() is AuthState.Success) }
+}

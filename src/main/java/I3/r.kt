@@ -33,4 +33,6 @@ class r(
     fun playChannel(channel: Channel) {
         liveChannel.value = channel
     }
+
+    val repository get() = userRepository
 }

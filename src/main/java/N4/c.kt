@@ -1,8 +1,10 @@
 package N4
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
 import com.pakdevslab.dataprovider.models.VpnServer
 import datasource.RemoteSource
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -11,4 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class c(val remoteSource: RemoteSource) : ViewModel() {
     /** The chosen VPN server and whether it is connected. */
     val state = MutableStateFlow(Pair<VpnServer?, Boolean>(null, false))
+
+    val servers = liveData(Dispatchers.IO) { emit(remoteSource.vpnServers()) }
+    val messages = liveData(Dispatchers.IO) { emit(remoteSource.messages()) }
 }

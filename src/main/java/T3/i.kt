@@ -1,6 +1,8 @@
 package T3
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.pakdevslab.dataprovider.models.Channel
 import kotlinx.coroutines.CoroutineDispatcher
 import repository.ChannelRepository
 import repository.FavoriteRepository
@@ -24,4 +26,14 @@ class i(
     val dispatcher: CoroutineDispatcher,
     val recentRepository: RecentRepository,
     val settings: AppSettings
-) : ViewModel()
+) : ViewModel() {
+    val selectedCategory = MutableLiveData(-1)
+    val selectedChannel = MutableLiveData<Channel?>()
+    val opened = MutableLiveData<Any>()
+
+    fun openMovie(id: Int) = opened.postValue(movieRepository.queryMovie(id))
+
+    fun openSeries(id: Int) = opened.postValue(seriesRepository.getSeries(id))
+
+    suspend fun openChannel(id: Int) = selectedChannel.postValue(channelRepository.getChannel(id))
+}

@@ -33,4 +33,7 @@ public interface CatalogDao {
         clear();
         insert(entries);
     }
+
+    @Query("SELECT * FROM catalog ORDER BY name")
+    List<SearchResult> all();
 }

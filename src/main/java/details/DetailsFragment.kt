@@ -24,7 +24,7 @@ import player.PlayerItems
 /**
  * The details screen: the menus of its movies, series and episodes, playing them and their trailers.
  */
-class DetailsFragment : BaseDetailsFragment() {
+open class DetailsFragment : BaseDetailsFragment() {
     override lateinit var details: DetailsView
     override val viewModel: DetailsViewModel by viewModels {
         viewModelFactory { initializer { DetailsViewModel((requireActivity().application as BaseApplication).e() as SingletonComponent) } }

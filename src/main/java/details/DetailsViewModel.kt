@@ -4,8 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.SingletonComponent
+import com.pakdevslab.dataprovider.models.Episode
 import com.pakdevslab.dataprovider.models.PlayerItem
 import com.pakdevslab.dataprovider.models.SortOrder2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import remote.ApiService
 import repository.FavoriteRepository
@@ -36,5 +38,13 @@ class DetailsViewModel(component: SingletonComponent) : ViewModel() {
     /** Asks for the info of a movie or a series; [value] is its id. */
     class Request(val action: Action, val value: Any?) {
         enum class Action { MOVIE, SERIES }
+    }
+
+    val episodes = MutableLiveData<List<Episode>>()
+
+    fun loadEpisodes(seriesId: Int) = viewModelScope.launch(Dispatchers.IO) {
+        episodes.postValue(contentRepository.getArray("episodes?series_id=$seriesId").let { list ->
+            (0 until list.length()).map { list.getJSONObject(it).run { Episode(getInt("id"), seriesId, optString("title", null), optString("watch_status", null)) } }
+        })
     }
 }

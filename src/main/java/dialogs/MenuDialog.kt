@@ -8,9 +8,10 @@ import android.widget.ArrayAdapter
 import android.widget.ListView
 import app.base.AppFragment
 import com.pakdevslab.dataprovider.models.Menu
+import menu.MenuOption
 
 /**
- * A titled list of menus (also every OptionsSheet): the chosen menu goes to onSelect, then to onDismiss.
+ * A titled list of menus (also every OptionsSheet; options list their children after them): the chosen menu goes to onSelect, then to onDismiss.
  */
 class MenuDialog : AppFragment() {
     var title: String? = null
@@ -25,7 +26,7 @@ class MenuDialog : AppFragment() {
 
     fun setItems(items: List<Menu>) = setMenus(items)
 
-    fun setOptions(items: List<Menu>) = setMenus(items)
+    fun setOptions(items: List<Menu>) = setMenus(items.flatMap { listOf(it) + ((it as? MenuOption)?.children ?: emptyList()) })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.setTitle(title)

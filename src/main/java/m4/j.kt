@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import dev.sajidali.onplayer.core.VideoView
 import kotlinx.coroutines.CoroutineDispatcher
+import playback.ScreenMode
 import repository.ChannelRepository
 import repository.EpgRepository
 import settings.AppSettings
@@ -28,5 +29,11 @@ class j(
     fun toggleResizeMode() {
         val modes = VideoView.a_2.values()
         resizeMode.value = modes[(resizeMode.value!!.ordinal + 1) % modes.size]
+    }
+
+    val screenMode = MutableLiveData<ScreenMode>()
+
+    fun setScreenMode(mode: ScreenMode) {
+        screenMode.value = mode
     }
 }

@@ -16,7 +16,7 @@ import com.pakdevslab.dataprovider.models.Program
  * The programme list of the channel in argument "channel"; once shown it scrolls to the programme
  * in argument "program".
  */
-class ProgramsFragment : AppFragment() {
+open class ProgramsFragment : AppFragment() {
     lateinit var binding: Binding
     val programAdapter = ProgramAdapter()
     var selectedProgram: Program? = null

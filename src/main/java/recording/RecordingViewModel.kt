@@ -71,4 +71,10 @@ class RecordingViewModel(
             repository.delete(recording)
         }
     }
+
+    val selection = Selection()
+
+    inner class Selection {
+        fun select(recording: Recording) = recordingActor.trySend(recording)
+    }
 }

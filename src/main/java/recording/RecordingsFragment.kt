@@ -13,6 +13,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.base.AppFragment
 import app.diff.ItemDiffCallback
+import app.handlers.ResultHandler
 import com.pakdevslab.androidiptv.R
 import com.pakdevslab.androidiptv.databinding.FragmentRecordingsBinding
 import com.pakdevslab.recording.db.Recording
@@ -31,6 +32,7 @@ class RecordingsFragment : AppFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.list.adapter = adapter
+        adapter.onItemSelected = ResultHandler(12, this)
         t().lifecycleScope.launch { viewModel.channelState.collectLatest(adapter::submitData) }
     }
 
@@ -46,7 +48,10 @@ class RecordingsFragment : AppFragment() {
     fun stopAndSaveRecording(recording: Recording) = viewModel.stopRecording(recording, false)
 
     private class RecordingAdapter : PagingDataAdapter<Recording, RecyclerView.ViewHolder>(ItemDiffCallback<Recording>()) {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+        var onItemSelected: ((Recording?) -> Unit)? = null
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(TextView(parent.context).apply { isFocusable = true }) {}
+            .apply { itemView.setOnFocusChangeListener { _, focused -> if (focused) onItemSelected?.invoke(getItem(bindingAdapterPosition)) } }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder.itemView as TextView).text = getItem(position)?.title

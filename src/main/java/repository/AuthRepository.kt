@@ -20,7 +20,7 @@ class AuthRepository(private val api: ApiService, private val settings: AppSetti
             "active" -> AuthState.Success(
                 User(user.getInt("id"), user.getString("username"), user.getString("password"), "active", user.optString("name")),
                 answer.getJSONObject("server").let { Server(it.getString("url"), it.getString("timezone")) }
-            )
+            ).also { settings.signIn = it }
             "verify" -> AuthState.Verify
             "expired" -> AuthState.Expired
             else -> AuthState.Restricted

@@ -10,4 +10,6 @@ class FavoriteRepository(private val dao: FavoriteDao) {
     fun add(type: String, id: Int) = dao.insert(FavoriteWithData(type, id, null))
 
     fun remove(type: String, id: Int) = dao.delete(type, id)
+
+    fun all() = dao.all()
 }

@@ -5,4 +5,7 @@ import settings.AppSettings
 /**
  * The signed-in user and the server they use.
  */
-class UserRepository(private val settings: AppSettings)
+class UserRepository(val settings: AppSettings) {
+    val user get() = settings.signIn?.user
+    val server get() = settings.signIn?.server
+}

@@ -1,12 +1,13 @@
 package settings
 
 import android.content.Context
+import app.common.AuthState
 import com.pakdevslab.androidiptv.R
 import datasource.ConfigSource
 import prefs.PrefStore
 
 /**
- * The app's settings, kept in shared preferences.
+ * The app's settings, kept in shared preferences, and this run's sign-in.
  */
 class AppSettings(private val context: Context) : ConfigSource {
     private val prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
@@ -38,4 +39,10 @@ class AppSettings(private val context: Context) : ConfigSource {
 
     /** The recording folder, or blank. */
     fun rootPath() = prefs.getString("rec_path", null).orEmpty()
+
+    var externalPlayer: String
+        get() = prefs.getString("external_player", null).orEmpty()
+        set(value) = put("external_player", value)
+
+    var signIn: AuthState.Success? = null
 }

@@ -39,12 +39,7 @@ class FilePickerFragment : GeneratedFragmentBase() {
         // Start from the configured root path, or the default path when the setting is blank.
         currentDir = File(viewModel.settings.rootPath().ifBlank { SettingsDefaults.DEFAULT_PATH })
         // Only directories are navigated into. Clicking a plain file does nothing here.
-        fileAdapter.onFileClick = { file ->
-            if (file.isDirectory) {
-                currentDir = file
-                loadFiles()
-            }
-        }
+        fileAdapter.onFileClick = ResultHandler(0, this)
         val fileList = binding.fileList as RecyclerView
         fileList.adapter = fileAdapter
         fileList.layoutManager = LinearLayoutManager(requireContext())

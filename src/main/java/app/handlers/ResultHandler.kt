@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
-import base.EpisodeOptionHandler
+import details.EpisodeMenuHandler as EpisodeOptionHandler
 import browse.BrowseFragment
 import catalog.CatalogFragment
 import com.pakdevslab.androidiptv.main.home.HomeFragment
@@ -18,7 +18,7 @@ import com.pakdevslab.dataprovider.models.MovieResult
 import com.pakdevslab.dataprovider.models.Program
 import com.pakdevslab.recording.db.Recording
 import dialogs.MessageDialog
-import dialogs.OptionsSheet
+import dialogs.MenuDialog as OptionsSheet
 import epg.ProgramListDialog
 import favorites.FavoritesFragment
 import java.io.File
@@ -161,7 +161,7 @@ class ResultHandler(val kind: Int, val target: Any?) : (Any?) -> Unit {
                     2131362006 -> KeyEvent.KEYCODE_ENTER
                     2131362037 -> KeyEvent.KEYCODE_SPACE
                     // Other keys send their first character
-                    else -> (view as? TextView)?.text?.first()?.code ?: -1
+                    else -> (view as? TextView)?.text?.firstOrNull()?.code ?: -1
                 }
                 // The listener gets -1 when the view is not a TextView or has no text.
                 keyboard.keyListener?.invoke(code)

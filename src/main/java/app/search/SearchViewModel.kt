@@ -3,6 +3,7 @@ package app.search
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -60,4 +61,6 @@ class SearchViewModel(
             if (action.kind == ContentActions.ContentKind.SERIES) loadSeries(id) else loadMovie(id)
         }
     }
+
+    val catalog = liveData(dispatcher) { emit(searchDao.run { runCatching { sync() }; dao.all() }) }
 }

@@ -2,12 +2,27 @@ package com.pakdevslab.androidiptv.views
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.LinearLayout
+import app.handlers.ResultHandler
 
 /** The movie player's controls. */
 class MovieController @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     companion object {
         @JvmField
         var id = 0
+    }
+
+    var onInfo: () -> Unit = {}
+    val btnPlay = Button(context).apply { text = "Play" }
+    val btnInfo = Button(context).apply { text = "Info"; setOnClickListener(ResultHandler(10, this@MovieController)) }
+
+    init {
+        addView(LinearLayout(context).apply { addView(btnPlay); addView(btnInfo) })
+    }
+
+    fun setPlaying(playing: Boolean) {
+        btnPlay.text = if (playing) "Pause" else "Play"
     }
 }

@@ -8,4 +8,6 @@ data class Channel(
     val name: String?,
     val logo: String?,
     val archive: Int
-)
+) {
+    fun getStreamUrl(user: User, server: Server, ext: String) = "${server.url.trimEnd('/')}/live/${user.username}/${user.password}/$id.$ext"
+}

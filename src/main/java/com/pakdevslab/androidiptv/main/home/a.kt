@@ -1,6 +1,8 @@
 package com.pakdevslab.androidiptv.main.home
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.pakdevslab.dataprovider.models.MovieResult
 import kotlinx.coroutines.CoroutineDispatcher
 import repository.CategoryRepository
 import repository.ChannelRepository
@@ -26,4 +28,6 @@ class a(
     val watchProgressRepository: WatchProgressRepository,
     val dispatcher: CoroutineDispatcher,
     val settings: AppSettings
-) : ViewModel()
+) : ViewModel() {
+    val movie = MutableLiveData<MovieResult?>()
+}

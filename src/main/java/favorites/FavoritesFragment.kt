@@ -1,0 +1,20 @@
+package favorites
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.handlers.ResultHandler
+import app.lists.ItemListFragment
+import com.pakdevslab.dataprovider.models.FavoriteWithData
+
+/** The favourites screen: a chosen favourite opens, or plays when it is the selected channel. */
+class FavoritesFragment : ItemListFragment({ (it as FavoriteWithData).name }) {
+    val viewModel: T3.i by viewModels()
+    val mainViewModel: I3.r by viewModels({ X() })
+    val playerViewModel: m4.j by viewModels({ X() })
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        adapter.onItemClick = ResultHandler(7, this)
+        viewModel.favoriteRepository.all().observe(t(), adapter::submitList)
+    }
+}

@@ -1,0 +1,4 @@
+package playback
+
+/** How the player is shown. */
+enum class ScreenMode { FULLSCREEN }

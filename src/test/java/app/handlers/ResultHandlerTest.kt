@@ -1,0 +1,166 @@
+package app.handlers
+
+import android.os.Looper.getMainLooper
+import android.view.KeyEvent.*
+import android.view.View
+import android.widget.*
+import androidx.core.os.bundleOf
+import androidx.lifecycle.*
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.Screens
+import app.common.AuthState
+import app.lists.ItemListFragment
+import com.pakdevslab.androidiptv.R
+import com.pakdevslab.androidiptv.player.series.SeriesPlayerFragment
+import com.pakdevslab.dataprovider.models.*
+import com.pakdevslab.recording.RecordingRepository
+import com.pakdevslab.recording.db.Recording
+import dev.sajidali.onplayer.core.a_2.c_2
+import dialogs.*
+import kotlinx.coroutines.*
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ResultHandlerTest {
+    private val host by lazy {
+        Screens.settings(null)
+        (Screens.main().supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment)
+            .also { it.navController.navigate(R.id.verifyFragment); idle(); Screens.settings() }
+    }
+    private val nav get() = host.navController
+    private val at get() = nav.currentDestination!!.id
+    private fun arg(key: String) = nav.currentBackStackEntry!!.arguments!!.getInt(key)
+
+    private fun <F> open(id: Int, vararg args: Pair<String, Any>) = nav.navigate(id, bundleOf(*args)).run { idle(); host.childFragmentManager.fragments.last() as F }
+    private fun idle() = shadowOf(getMainLooper()).idle()
+    private fun row(v: View?, i: Int): View = (v as RecyclerView).run { Screens.idleUntil { getChildAt(i) != null }; getChildAt(i) }
+
+    private fun cleared(f: ItemListFragment, data: LiveData<*>): Int {
+        Screens.idleUntil { f.adapter.itemCount > 0 }
+        return f.adapter.itemCount.also { (data as MutableLiveData).value = null; assertEquals(0, f.adapter.itemCount) }
+    }
+
+    @Test
+    fun browseAndCatalog() {
+        val browse = open<browse.BrowseFragment>(R.id.browseFragment)
+        assertEquals(cleared(browse, browse.viewModel.catalog), browse.allItems.size)
+        open<catalog.CatalogFragment>(R.id.catalogFragment).run { cleared(this, viewModel.catalog) }
+    }
+
+    @Test
+    fun programList() {
+        val d = open<epg.ProgramListDialog>(R.id.programListDialog, "channel" to 1)
+        row(d.view, 0).performClick()
+        var got: Any? = null
+        d.onProgramSelected = { x, p -> got = x to p.title }
+        row(d.view, 1).performClick()
+        assertEquals(d to "Business Hour", got)
+    }
+
+    @Test
+    fun playbackOverlay() {
+        val f = open<playback.PlaybackFragment>(R.id.playbackFragment)
+        val tap = { f.requireView().performClick(); f.overlayView.visibility }
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(tap(), tap()))
+        f.overlayShown.value = null
+        assertEquals(View.GONE, f.overlayView.visibility)
+    }
+
+    @Test
+    fun picker() {
+        val f = open<picker.PickerFragment>(R.id.pickerFragment)
+        val state = f.viewModel.state
+        Screens.idleUntil { state.value.first?.name == "Amsterdam" }
+        state.value = null to false
+        (f.viewModel.servers as MutableLiveData).value = emptyList()
+        assertNull(state.value.first)
+    }
+
+    @Test
+    fun messages() {
+        val f = open<messages.MessagesFragment>(R.id.messagesFragment)
+        row(f.view, 1).performClick()
+        idle()
+        assertEquals(Message(2, "Notice", null), (f.childFragmentManager.fragments[0] as MessageDialog).message)
+    }
+
+    @Test
+    fun favourites() {
+        val f = open<favorites.FavoritesFragment>(R.id.favoritesFragment)
+        val vm = f.viewModel
+        val click = { type: String, id: Int -> f.adapter.onItemClick!!(FavoriteWithData(type, id, null)); f.playerViewModel.screenMode.value }
+        click("movie", 11)
+        click("live", 1)
+        Screens.idleUntil { vm.opened.value is MovieResult && vm.selectedChannel.value?.id == 1 }
+        vm.selectedCategory.value = 2
+        assertNull(click("live", 1))
+        vm.selectedCategory.value = -1
+        assertEquals(playback.ScreenMode.FULLSCREEN, click("live", 1))
+        Screens.settings().apply { externalPlayer = "vlc"; signIn = AuthState.Success(User(1, "me", "pw", "", null), Server("http://tv", "")) }
+        click("live", 1)
+        shadowOf(f.requireActivity()).nextStartedActivity.run { assertEquals("http://tv/live/me/pw/1.ts" to "vlc", dataString to `package`) }
+    }
+
+    @Test
+    fun seriesPlayerAndMovieController() {
+        val f = open<SeriesPlayerFragment>(R.id.seriesPlayerFragment)
+        val shown = { state: c_2 -> f.playbackState.value = state; f.controller.btnPlay.text }
+        assertEquals(listOf("Pause", "Play"), listOf(shown(c_2.PLAYING), shown(c_2.BUFFERING)))
+        f.controller.run { onInfo = { tag = 1 }; btnInfo.performClick(); assertEquals(1, tag) }
+    }
+
+    @Test
+    fun home() {
+        val movie = open<com.pakdevslab.androidiptv.main.home.HomeFragment>(R.id.homeFragment).viewModel.movie
+        movie.value = null
+        assertEquals(R.id.homeFragment, at)
+        movie.value = MovieResult(1, 11, "Night Train")
+        assertEquals(11, arg("id"))
+    }
+
+    @Test
+    fun oldKeyboard() {
+        val keys = mutableListOf<Int>()
+        val k = com.pakdevslab.androidiptv.views.OldKeyboardView(Screens.main()).apply { keyListener = { keys += it } }
+        listOf(36, 37, 38, 39, 0).forEach { k.getChildAt(it).performClick() }
+        (k.getChildAt(0) as TextView).run { text = ""; performClick() }
+        assertEquals(listOf(KEYCODE_DEL, KEYCODE_CLEAR, KEYCODE_ENTER, KEYCODE_SPACE, 'a'.code, -1), keys)
+    }
+
+    @Test
+    fun recordings() {
+        Screens.settings()
+        val f = Screens.show(recording.RecordingsFragment())
+        runBlocking(Dispatchers.IO) { RecordingRepository(f.requireContext()).dao.insert(Recording(201, "/rec/cup.ts", "Cup", "running")) }
+        row(f.binding.list, 0).requestFocus()
+        assertEquals("Running", f.binding.statusText!!.text.toString())
+        Screens.idleUntil { f.viewModel.programs.value?.second?.title == "Cup Final" }
+    }
+
+    @Test
+    fun season() {
+        val f = open<seasons.SeasonFragment>(R.id.seasonFragment, "series" to 7)
+        val sheet = { i: Int -> row(f.view, i).performClick(); idle(); (f.childFragmentManager.fragments.last() as MenuDialog).view as ListView }
+        val titles = { l: ListView -> List(l.count, l::getItemAtPosition) - listOf("Open With", "VLC", "MX Player") }
+        assertEquals(listOf("Play"), titles(sheet(1)))
+        val watching = sheet(0)
+        assertEquals(listOf("Continue Watching", "Start Over"), titles(watching))
+        watching.performItemClick(null, 4, 0)
+        assertEquals(R.id.seriesPlayerFragment to 2, at to arg("player"))
+        assertTrue(f.needsResume)
+    }
+
+    @Test
+    fun setup() {
+        open<setup.SetupFragment>(R.id.setupFragment)
+        Screens.idleUntil { at == R.id.homeFragment }
+        Screens.settings("lapsed")
+        assertEquals(false, Screens.await(open<setup.SetupFragment>(R.id.setupFragment).viewModel.signedIn))
+        assertEquals(R.id.setupFragment, at)
+    }
+}
