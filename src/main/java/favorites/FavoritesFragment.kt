@@ -11,7 +11,7 @@ import com.pakdevslab.dataprovider.models.FavoriteWithData
 class FavoritesFragment : ItemListFragment({ (it as FavoriteWithData).name }) {
     val viewModel: T3.i by viewModels()
     val mainViewModel: I3.r by viewModels({ X() })
-    val playerViewModel: m4.j by viewModels({ X() })
+    val playerViewModel get() = mainViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter.onItemClick = ResultHandler(7, this)

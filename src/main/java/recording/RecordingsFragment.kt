@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.base.AppFragment
+import app.callbacks.DispatchLambda
 import app.diff.ItemDiffCallback
 import app.handlers.ResultHandler
 import com.pakdevslab.androidiptv.R
@@ -34,6 +35,7 @@ class RecordingsFragment : AppFragment() {
         binding.list.adapter = adapter
         adapter.onItemSelected = ResultHandler(12, this)
         t().lifecycleScope.launch { viewModel.channelState.collectLatest(adapter::submitData) }
+        viewModel.programs.observe(t()) { DispatchLambda(11, this)(it) }
     }
 
     fun playRecording(recording: Recording) =

@@ -4,6 +4,7 @@ import android.content.Context
 import app.common.AuthState
 import com.pakdevslab.androidiptv.R
 import datasource.ConfigSource
+import java.util.TimeZone
 import prefs.PrefStore
 
 /**
@@ -40,9 +41,11 @@ class AppSettings(private val context: Context) : ConfigSource {
     /** The recording folder, or blank. */
     fun rootPath() = prefs.getString("rec_path", null).orEmpty()
 
+    var signIn: AuthState.Success? = null
+
     var externalPlayer: String
         get() = prefs.getString("external_player", null).orEmpty()
         set(value) = put("external_player", value)
 
-    var signIn: AuthState.Success? = null
+    val timeZone: String get() = TimeZone.getDefault().id
 }

@@ -28,7 +28,7 @@ import menu.MenuOption
 import messages.MessagesFragment
 import picker.PickerFragment
 import playback.PlaybackFragment
-import playback.ScreenMode
+import common.ScreenMode
 import recording.RecordingsFragment
 import seasons.SeasonFragment
 import setup.SetupFragment

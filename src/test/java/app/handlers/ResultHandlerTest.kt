@@ -4,18 +4,20 @@ import android.os.Looper.getMainLooper
 import android.view.KeyEvent.*
 import android.view.View
 import android.widget.*
-import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.*
-import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.Screens
 import app.common.AuthState
 import app.lists.ItemListFragment
 import com.pakdevslab.androidiptv.R
+import com.pakdevslab.androidiptv.app.main.MainActivity
 import com.pakdevslab.androidiptv.player.series.SeriesPlayerFragment
 import com.pakdevslab.dataprovider.models.*
 import com.pakdevslab.recording.RecordingRepository
 import com.pakdevslab.recording.db.Recording
+import common.ScreenMode
 import dev.sajidali.onplayer.core.a_2.c_2
 import dialogs.*
 import kotlinx.coroutines.*
@@ -27,17 +29,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ResultHandlerTest {
-    private val host by lazy {
-        Screens.settings(null)
-        (Screens.main().supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment)
-            .also { it.navController.navigate(R.id.verifyFragment); idle(); Screens.settings() }
-    }
-    private val nav get() = host.navController
-    private val at get() = nav.currentDestination!!.id
-    private fun arg(key: String) = nav.currentBackStackEntry!!.arguments!!.getInt(key)
-
-    private fun <F> open(id: Int, vararg args: Pair<String, Any>) = nav.navigate(id, bundleOf(*args)).run { idle(); host.childFragmentManager.fragments.last() as F }
+    private fun <F : Fragment> open(id: Int, vararg args: Pair<String, Any?>) = Screens.settings().let { Screens.open<F>(id, *args) }
     private fun idle() = shadowOf(getMainLooper()).idle()
+    private val Fragment.nav get() = findNavController()
+    private val Fragment.at get() = nav.currentDestination!!.id
+    private fun Fragment.arg(key: String) = nav.currentBackStackEntry!!.arguments!!.getInt(key)
     private fun row(v: View?, i: Int): View = (v as RecyclerView).run { Screens.idleUntil { getChildAt(i) != null }; getChildAt(i) }
 
     private fun cleared(f: ItemListFragment, data: LiveData<*>): Int {
@@ -47,14 +43,14 @@ class ResultHandlerTest {
 
     @Test
     fun browseAndCatalog() {
-        val browse = open<browse.BrowseFragment>(R.id.browseFragment)
+        val browse = open<browse.BrowseFragment>(R.id.browseCatalogFragment)
         assertEquals(cleared(browse, browse.viewModel.catalog), browse.allItems.size)
         open<catalog.CatalogFragment>(R.id.catalogFragment).run { cleared(this, viewModel.catalog) }
     }
 
     @Test
     fun programList() {
-        val d = open<epg.ProgramListDialog>(R.id.programListDialog, "channel" to 1)
+        val d = open<Fragment>(R.id.programListDialog, "channel" to 1).parentFragmentManager.fragments.last() as epg.ProgramListDialog
         row(d.view, 0).performClick()
         var got: Any? = null
         d.onProgramSelected = { x, p -> got = x to p.title }
@@ -98,17 +94,17 @@ class ResultHandlerTest {
         click("live", 1)
         Screens.idleUntil { vm.opened.value is MovieResult && vm.selectedChannel.value?.id == 1 }
         vm.selectedCategory.value = 2
-        assertNull(click("live", 1))
+        assertEquals(ScreenMode.NORMAL, click("live", 1))
         vm.selectedCategory.value = -1
-        assertEquals(playback.ScreenMode.FULLSCREEN, click("live", 1))
-        Screens.settings().apply { externalPlayer = "vlc"; signIn = AuthState.Success(User(1, "me", "pw", "", null), Server("http://tv", "")) }
+        assertEquals(ScreenMode.FULLSCREEN, click("live", 1))
+        Screens.settings().apply { externalPlayer = "vlc"; signIn = AuthState.Success(User(1, "me", "pw", "", null), Server("http://tv/", "")) }
         click("live", 1)
         shadowOf(f.requireActivity()).nextStartedActivity.run { assertEquals("http://tv/live/me/pw/1.ts" to "vlc", dataString to `package`) }
     }
 
     @Test
     fun seriesPlayerAndMovieController() {
-        val f = open<SeriesPlayerFragment>(R.id.seriesPlayerFragment)
+        val f = open<SeriesPlayerFragment>(R.id.seriesPlayerFragment, "series" to 7)
         val shown = { state: c_2 -> f.playbackState.value = state; f.controller.btnPlay.text }
         assertEquals(listOf("Pause", "Play"), listOf(shown(c_2.PLAYING), shown(c_2.BUFFERING)))
         f.controller.run { onInfo = { tag = 1 }; btnInfo.performClick(); assertEquals(1, tag) }
@@ -116,11 +112,11 @@ class ResultHandlerTest {
 
     @Test
     fun home() {
-        val movie = open<com.pakdevslab.androidiptv.main.home.HomeFragment>(R.id.homeFragment).viewModel.movie
-        movie.value = null
-        assertEquals(R.id.homeFragment, at)
-        movie.value = MovieResult(1, 11, "Night Train")
-        assertEquals(11, arg("id"))
+        val home = open<com.pakdevslab.androidiptv.main.home.HomeFragment>(R.id.homeFragment)
+        home.viewModel.movie.value = null
+        assertEquals(R.id.homeFragment, home.at)
+        home.viewModel.movie.value = MovieResult(1, 11, "Night Train")
+        assertEquals(11, home.arg("id"))
     }
 
     @Test
@@ -134,8 +130,7 @@ class ResultHandlerTest {
 
     @Test
     fun recordings() {
-        Screens.settings()
-        val f = Screens.show(recording.RecordingsFragment())
+        val f = open<recording.RecordingsFragment>(R.id.recordingsFragment)
         runBlocking(Dispatchers.IO) { RecordingRepository(f.requireContext()).dao.insert(Recording(201, "/rec/cup.ts", "Cup", "running")) }
         row(f.binding.list, 0).requestFocus()
         assertEquals("Running", f.binding.statusText!!.text.toString())
@@ -151,16 +146,17 @@ class ResultHandlerTest {
         val watching = sheet(0)
         assertEquals(listOf("Continue Watching", "Start Over"), titles(watching))
         watching.performItemClick(null, 4, 0)
-        assertEquals(R.id.seriesPlayerFragment to 2, at to arg("player"))
+        assertEquals(R.id.seriesPlayerFragment to 2, f.at to f.arg("player"))
         assertTrue(f.needsResume)
     }
 
     @Test
     fun setup() {
-        open<setup.SetupFragment>(R.id.setupFragment)
-        Screens.idleUntil { at == R.id.homeFragment }
+        val f = open<Fragment>(R.id.setupFragment)
+        Screens.idleUntil { f.at == R.id.homeFragment }
         Screens.settings("lapsed")
-        assertEquals(false, Screens.await(open<setup.SetupFragment>(R.id.setupFragment).viewModel.signedIn))
-        assertEquals(R.id.setupFragment, at)
+        val again = Screens.open<setup.SetupFragment>(R.id.setupFragment, activity = f.requireActivity() as MainActivity)
+        assertEquals(false, Screens.await(again.viewModel.signedIn))
+        assertEquals(R.id.setupFragment, again.at)
     }
 }

@@ -2,10 +2,13 @@ package com.pakdevslab.androidiptv.views
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import app.callbacks.DispatchLambda
 import app.handlers.ResultHandler
+import com.pakdevslab.androidiptv.R
 
 /** The movie player's controls. */
 class MovieController @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
@@ -14,12 +17,22 @@ class MovieController @JvmOverloads constructor(context: Context, attrs: Attribu
         var id = 0
     }
 
+    var onExternalPlayer: () -> Unit = {}
+
+    init {
+        addView(Button(context).apply {
+            id = R.id.btnExternalPlayer
+            text = "External player"
+            setOnClickListener { DispatchLambda(9, this@MovieController)(it) }
+        })
+    }
+
     var onInfo: () -> Unit = {}
     val btnPlay = Button(context).apply { text = "Play" }
     val btnInfo = Button(context).apply { text = "Info"; setOnClickListener(ResultHandler(10, this@MovieController)) }
 
     init {
-        addView(LinearLayout(context).apply { addView(btnPlay); addView(btnInfo) })
+        addView(LinearLayout(context).apply { addView(btnPlay); addView(btnInfo) }, LayoutParams(-2, -2, Gravity.END))
     }
 
     fun setPlaying(playing: Boolean) {

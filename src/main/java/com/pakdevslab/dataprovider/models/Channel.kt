@@ -9,5 +9,7 @@ data class Channel(
     val logo: String?,
     val archive: Int
 ) {
-    fun getStreamUrl(user: User, server: Server, ext: String) = "${server.url.trimEnd('/')}/live/${user.username}/${user.password}/$id.$ext"
+    fun streamUrl(user: User, server: Server, ext: String) = "${server.url}live/${user.username}/${user.password}/$id.$ext"
+
+    fun getStreamUrl(user: User, server: Server, ext: String) = streamUrl(user, server, ext)
 }

@@ -2,8 +2,11 @@ package com.pakdevslab.androidiptv.main.home
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.pakdevslab.dataprovider.models.MovieResult
+import com.pakdevslab.dataprovider.models.SeriesResult
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
 import repository.CategoryRepository
 import repository.ChannelRepository
 import repository.FavoriteRepository
@@ -29,5 +32,9 @@ class a(
     val dispatcher: CoroutineDispatcher,
     val settings: AppSettings
 ) : ViewModel() {
+    val series = MutableLiveData<SeriesResult?>()
+
+    fun loadSeries(id: Int) = viewModelScope.launch(dispatcher) { series.postValue(seriesRepository.getSeries(id)) }
+
     val movie = MutableLiveData<MovieResult?>()
 }

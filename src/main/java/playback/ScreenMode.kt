@@ -1,4 +1,0 @@
-package playback
-
-/** How the player is shown. */
-enum class ScreenMode { FULLSCREEN }
