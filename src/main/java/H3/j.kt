@@ -1,9 +1,15 @@
 package H3
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.pakdevslab.dataprovider.models.UserConfig
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import app.common.AuthState
 import kotlinx.coroutines.CoroutineDispatcher
+import datasource.RemoteSource
+import remote.ApiService
 import repository.AuthRepository
 import settings.AppSettings
 
@@ -15,5 +21,11 @@ class j(
     val settings: AppSettings,
     val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
+    val config = MutableLiveData<UserConfig?>()
+
+    init {
+        viewModelScope.launch(dispatcher) { config.postValue(runCatching { RemoteSource(ApiService(settings)).config() }.getOrNull()) }
+    }
+
     val signedIn = liveData(dispatcher) { emit(authRepository.authorizeRequest() is AuthState.Success) }
 }

@@ -7,7 +7,6 @@ import app.di.SingletonComponent
 import com.pakdevslab.dataprovider.models.Episode
 import com.pakdevslab.dataprovider.models.PlayerItem
 import com.pakdevslab.dataprovider.models.SortOrder2
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import remote.ApiService
 import repository.FavoriteRepository
@@ -41,10 +40,4 @@ class DetailsViewModel(component: SingletonComponent) : ViewModel() {
     }
 
     val episodes = MutableLiveData<List<Episode>>()
-
-    fun loadEpisodes(seriesId: Int) = viewModelScope.launch(Dispatchers.IO) {
-        episodes.postValue(contentRepository.getArray("episodes?series_id=$seriesId").let { list ->
-            (0 until list.length()).map { list.getJSONObject(it).run { Episode(getInt("id"), seriesId, optString("title", null), optString("watch_status", null)) } }
-        })
-    }
 }

@@ -17,6 +17,10 @@ class UserRepository(val settings: AppSettings) {
 
     fun catchupPlayer() = livePlayer()
 
+    fun currentUser() = user()
+
+    fun currentServer() = server()
+
     val user get() = settings.signIn?.user
     val server get() = settings.signIn?.server
 }

@@ -8,7 +8,7 @@ import java.util.TimeZone
 import prefs.PrefStore
 
 /**
- * The app's settings, kept in shared preferences, and this run's sign-in.
+ * The app's settings, kept in shared preferences.
  */
 class AppSettings(private val context: Context) : ConfigSource {
     private val prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
@@ -48,4 +48,8 @@ class AppSettings(private val context: Context) : ConfigSource {
         set(value) = put("external_player", value)
 
     val timeZone: String get() = TimeZone.getDefault().id
+
+    val timeFormat get() = prefs.getString("time_format", null) ?: "HH:mm"
+
+    val streamFormat get() = prefs.getString("stream_format", null) ?: "ts"
 }

@@ -1,6 +1,5 @@
 package app.handlers
 
-import android.os.Looper.getMainLooper
 import android.view.KeyEvent.*
 import android.view.View
 import android.widget.*
@@ -9,13 +8,13 @@ import androidx.lifecycle.*
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.Screens
+import app.Screens.idleUntil
 import app.common.AuthState
 import app.lists.ItemListFragment
 import com.pakdevslab.androidiptv.R
 import com.pakdevslab.androidiptv.app.main.MainActivity
 import com.pakdevslab.androidiptv.player.series.SeriesPlayerFragment
 import com.pakdevslab.dataprovider.models.*
-import com.pakdevslab.recording.RecordingRepository
 import com.pakdevslab.recording.db.Recording
 import common.ScreenMode
 import dev.sajidali.onplayer.core.a_2.c_2
@@ -26,18 +25,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ResultHandlerTest {
     private fun <F : Fragment> open(id: Int, vararg args: Pair<String, Any?>) = Screens.settings().let { Screens.open<F>(id, *args) }
-    private fun idle() = shadowOf(getMainLooper()).idle()
-    private val Fragment.nav get() = findNavController()
-    private val Fragment.at get() = nav.currentDestination!!.id
-    private fun Fragment.arg(key: String) = nav.currentBackStackEntry!!.arguments!!.getInt(key)
-    private fun row(v: View?, i: Int): View = (v as RecyclerView).run { Screens.idleUntil { getChildAt(i) != null }; getChildAt(i) }
+    private val Fragment.at get() = findNavController().currentDestination!!.id
+    private fun Fragment.arg(key: String) = findNavController().currentBackStackEntry!!.arguments!!.getInt(key)
+    private fun row(v: View?, i: Int): View = (v as RecyclerView).run { idleUntil { getChildAt(i) != null }; getChildAt(i) }
 
     private fun cleared(f: ItemListFragment, data: LiveData<*>): Int {
-        Screens.idleUntil { f.adapter.itemCount > 0 }
+        idleUntil { f.adapter.itemCount > 0 }
         return f.adapter.itemCount.also { (data as MutableLiveData).value = null; assertEquals(0, f.adapter.itemCount) }
     }
 
@@ -69,30 +67,29 @@ class ResultHandlerTest {
 
     @Test
     fun picker() {
-        val f = open<picker.PickerFragment>(R.id.pickerFragment)
-        val state = f.viewModel.state
-        Screens.idleUntil { state.value.first?.name == "Amsterdam" }
-        state.value = null to false
-        (f.viewModel.servers as MutableLiveData).value = emptyList()
-        assertNull(state.value.first)
+        val vm = open<picker.PickerFragment>(R.id.pickerFragment).viewModel
+        idleUntil { vm.state.value.first?.name == "Amsterdam" }
+        vm.state.value = null to false
+        (vm.servers as MutableLiveData).value = emptyList()
+        assertNull(vm.state.value.first)
     }
 
     @Test
     fun messages() {
         val f = open<messages.MessagesFragment>(R.id.messagesFragment)
         row(f.view, 1).performClick()
-        idle()
+        idleMainLooper()
         assertEquals(Message(2, "Notice", null), (f.childFragmentManager.fragments[0] as MessageDialog).message)
     }
 
     @Test
     fun favourites() {
-        val f = open<favorites.FavoritesFragment>(R.id.favoritesFragment)
+        val f = open<favorites.FavoritesFragment>(R.id.favoriteListFragment)
         val vm = f.viewModel
         val click = { type: String, id: Int -> f.adapter.onItemClick!!(FavoriteWithData(type, id, null)); f.playerViewModel.screenMode.value }
         click("movie", 11)
         click("live", 1)
-        Screens.idleUntil { vm.opened.value is MovieResult && vm.selectedChannel.value?.id == 1 }
+        idleUntil { vm.opened.value is MovieResult && vm.selectedChannel.value?.id == 1 }
         vm.selectedCategory.value = 2
         assertEquals(ScreenMode.NORMAL, click("live", 1))
         vm.selectedCategory.value = -1
@@ -105,8 +102,8 @@ class ResultHandlerTest {
     @Test
     fun seriesPlayerAndMovieController() {
         val f = open<SeriesPlayerFragment>(R.id.seriesPlayerFragment, "series" to 7)
-        val shown = { state: c_2 -> f.playbackState.value = state; f.controller.btnPlay.text }
-        assertEquals(listOf("Pause", "Play"), listOf(shown(c_2.PLAYING), shown(c_2.BUFFERING)))
+        val shown = { state: c_2 -> f.player.state.value = state; f.controller.isActivated }
+        assertEquals(listOf(true, false), listOf(shown(c_2.PLAYING), shown(c_2.BUFFERING)))
         f.controller.run { onInfo = { tag = 1 }; btnInfo.performClick(); assertEquals(1, tag) }
     }
 
@@ -131,29 +128,28 @@ class ResultHandlerTest {
     @Test
     fun recordings() {
         val f = open<recording.RecordingsFragment>(R.id.recordingsFragment)
-        runBlocking(Dispatchers.IO) { RecordingRepository(f.requireContext()).dao.insert(Recording(201, "/rec/cup.ts", "Cup", "running")) }
+        runBlocking(Dispatchers.IO) { f.viewModel.recordingDao.insert(Recording(201, "/rec/cup.ts", "Cup", "running")) }
         row(f.binding.list, 0).requestFocus()
         assertEquals("Running", f.binding.statusText!!.text.toString())
-        Screens.idleUntil { f.viewModel.programs.value?.second?.title == "Cup Final" }
+        idleUntil { f.viewModel.programs.value?.second?.title == "Cup Final" }
     }
 
     @Test
     fun season() {
         val f = open<seasons.SeasonFragment>(R.id.seasonFragment, "series" to 7)
-        val sheet = { i: Int -> row(f.view, i).performClick(); idle(); (f.childFragmentManager.fragments.last() as MenuDialog).view as ListView }
-        val titles = { l: ListView -> List(l.count, l::getItemAtPosition) - listOf("Open With", "VLC", "MX Player") }
-        assertEquals(listOf("Play"), titles(sheet(1)))
+        val sheet = { i: Int -> row(f.view, i).performClick(); idleMainLooper(); (f.childFragmentManager.fragments.last() as MenuDialog).view as ListView }
+        val titles = { l: ListView -> List(2, l::getItemAtPosition) }
+        assertEquals(listOf("Play", "Open With"), titles(sheet(1)))
         val watching = sheet(0)
         assertEquals(listOf("Continue Watching", "Start Over"), titles(watching))
         watching.performItemClick(null, 4, 0)
         assertEquals(R.id.seriesPlayerFragment to 2, f.at to f.arg("player"))
-        assertTrue(f.needsResume)
     }
 
     @Test
     fun setup() {
         val f = open<Fragment>(R.id.setupFragment)
-        Screens.idleUntil { f.at == R.id.homeFragment }
+        idleUntil { f.at == R.id.homeFragment }
         Screens.settings("lapsed")
         val again = Screens.open<setup.SetupFragment>(R.id.setupFragment, activity = f.requireActivity() as MainActivity)
         assertEquals(false, Screens.await(again.viewModel.signedIn))

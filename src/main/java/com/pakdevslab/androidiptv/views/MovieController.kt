@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.Button
 import android.widget.FrameLayout
-import android.widget.LinearLayout
 import app.callbacks.DispatchLambda
 import app.handlers.ResultHandler
 import com.pakdevslab.androidiptv.R
@@ -28,14 +27,13 @@ class MovieController @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     var onInfo: () -> Unit = {}
-    val btnPlay = Button(context).apply { text = "Play" }
     val btnInfo = Button(context).apply { text = "Info"; setOnClickListener(ResultHandler(10, this@MovieController)) }
 
     init {
-        addView(LinearLayout(context).apply { addView(btnPlay); addView(btnInfo) }, LayoutParams(-2, -2, Gravity.END))
+        addView(btnInfo, LayoutParams(-2, -2, Gravity.END))
     }
 
     fun setPlaying(playing: Boolean) {
-        btnPlay.text = if (playing) "Pause" else "Play"
+        isActivated = playing
     }
 }

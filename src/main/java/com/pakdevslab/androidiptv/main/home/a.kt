@@ -1,5 +1,6 @@
 package com.pakdevslab.androidiptv.main.home
 
+import com.pakdevslab.dataprovider.models.ChannelResult
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -36,5 +37,6 @@ class a(
 
     fun loadSeries(id: Int) = viewModelScope.launch(dispatcher) { series.postValue(seriesRepository.getSeries(id)) }
 
+    val channel = MutableLiveData<ChannelResult?>()
     val movie = MutableLiveData<MovieResult?>()
 }

@@ -1,23 +1,25 @@
 package com.pakdevslab.androidiptv.player.series
 
+import app.callbacks2.ValueProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.base.AppFragment
 import app.callbacks.DispatchLambda
 import app.handlers.ResultHandler
 import com.pakdevslab.androidiptv.views.MovieController
 import com.pakdevslab.dataprovider.models.Episode
-import dev.sajidali.onplayer.core.a_2
+import player.PlayerController
 import ui.column
 import ui.rows
 
 /**
- * The series player, its controls following playbackState; injected with the provider of its player managers.
+ * The series player, its controls following its player's state; injected with the provider of its player managers.
  */
 open class SeriesPlayerFragment : AppFragment() {
     lateinit var playerManager: F5.d_2<K5.a_2>
@@ -32,11 +34,22 @@ open class SeriesPlayerFragment : AppFragment() {
         rows(it, { viewModel.episodes(id) }, Episode::title, DispatchLambda(6, this))
     }
 
+    override fun onResume() {
+        super.onResume()
+        ValueProvider(5, this)()
+    }
+
+    suspend fun resumePlayback() {
+        val id = requireArguments().getInt("series")
+        val episodes = withContext(Dispatchers.IO) { viewModel.episodes(id) }
+        if (viewModel.state.value !is PlayerState.Loaded) viewModel.play(episodes, id)
+    }
+
     lateinit var controller: MovieController
-    val playbackState = MutableLiveData<a_2.c_2>()
+    val player = PlayerController()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         controller = MovieController(view.context).also { (view as ViewGroup).addView(it, 0) }
-        playbackState.observe(t(), Observer(ResultHandler(8, this)))
+        player.state.observe(t(), Observer(ResultHandler(8, this)))
     }
 }
