@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.pakdevslab.dataprovider.models.UserConfig
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import app.common.AuthState
 import kotlinx.coroutines.CoroutineDispatcher
 import datasource.RemoteSource
 import remote.ApiService
@@ -24,4 +26,6 @@ class j(
     init {
         viewModelScope.launch(dispatcher) { config.postValue(runCatching { RemoteSource(ApiService(settings)).config() }.getOrNull()) }
     }
+
+    val signedIn = liveData(dispatcher) { emit(authRepository.authorizeRequest() is AuthState.Success) }
 }

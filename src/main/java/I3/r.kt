@@ -75,7 +75,9 @@ class r(
 
     suspend fun updateSize(size: Int) = this.size.emit(size)
 
-    fun updateFullscreenMode(mode: ScreenMode) {
+    fun updateFullscreenMode(mode: ScreenMode) = setScreenMode(mode)
+
+    fun setScreenMode(mode: ScreenMode) {
         screenMode.value = mode
     }
 }

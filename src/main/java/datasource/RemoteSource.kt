@@ -1,5 +1,6 @@
 package datasource
 
+import com.pakdevslab.dataprovider.models.Message
 import com.pakdevslab.dataprovider.models.UserConfig
 import com.pakdevslab.dataprovider.models.VpnServer
 import remote.ApiService
@@ -16,5 +17,9 @@ class RemoteSource(private val api: ApiService) {
     fun config() = api.getObject("config").run {
         UserConfig(getString("version"), optString("link", null), optString("logo", null), optString("qrContent", null),
             optString("dnsCode", null), optJSONObject("maintenance")?.run { UserConfig.Maintenance(getString("status"), getString("date")) })
+    }
+
+    fun messages(): List<Message> = api.getArray("messages").let { messages ->
+        (0 until messages.length()).map { messages.getJSONObject(it).run { Message(getInt("id"), optString("title", null), optString("body", null)) } }
     }
 }

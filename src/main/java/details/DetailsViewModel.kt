@@ -7,6 +7,7 @@ import repository.MovieRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.SingletonComponent
+import com.pakdevslab.dataprovider.models.Episode
 import com.pakdevslab.dataprovider.models.PlayerItem
 import com.pakdevslab.dataprovider.models.SortOrder2
 import kotlinx.coroutines.launch
@@ -46,4 +47,6 @@ class DetailsViewModel(component: SingletonComponent) : ViewModel() {
     class Request(val action: Action, val value: Any?) {
         enum class Action { MOVIE, SERIES }
     }
+
+    val episodes = MutableLiveData<List<Episode>>()
 }

@@ -75,4 +75,10 @@ class RecordingViewModel(
     }
 
     val recordingDao get() = repository.dao
+
+    val selection = Selection()
+
+    inner class Selection {
+        fun select(recording: Recording) = recordingActor.trySend(recording)
+    }
 }

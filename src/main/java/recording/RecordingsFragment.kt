@@ -16,6 +16,7 @@ import app.callbacks.DispatchLambda
 import app.diff.ItemDiffCallback
 import app.ui.callbacks.CallbackHandler
 import app.ui.callbacks.ResultObserver
+import app.handlers.ResultHandler
 import com.pakdevslab.androidiptv.R
 import com.pakdevslab.androidiptv.databinding.FragmentRecordingsBinding
 import com.pakdevslab.recording.db.Recording
@@ -34,6 +35,7 @@ class RecordingsFragment : AppFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.list.adapter = adapter
+        adapter.onItemSelected = ResultHandler(12, this)
         t().lifecycleScope.launch { viewModel.channelState.collectLatest(adapter::submitData) }
         viewModel.programs.observe(t()) { DispatchLambda(11, this)(it) }
     }
@@ -50,7 +52,10 @@ class RecordingsFragment : AppFragment() {
     fun stopAndSaveRecording(recording: Recording) = viewModel.stopRecording(recording, false)
 
     private inner class RecordingAdapter : PagingDataAdapter<Recording, RecyclerView.ViewHolder>(ItemDiffCallback<Recording>()) {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+        var onItemSelected: ((Recording?) -> Unit)? = null
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(TextView(parent.context).apply { isFocusable = true }) {}
+            .apply { itemView.setOnFocusChangeListener { _, focused -> if (focused) onItemSelected?.invoke(getItem(bindingAdapterPosition)) } }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val recording = getItem(position) ?: return

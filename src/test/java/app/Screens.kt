@@ -50,7 +50,6 @@ object Screens {
         @Suppress("UNCHECKED_CAST") return value as T?
     }
 
-    /** The main activity, once its auth screen has moved on, shows a message or has no config. */
     fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
         val host = it.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         val config = (host.childFragmentManager.primaryNavigationFragment as? AuthFragment)?.config

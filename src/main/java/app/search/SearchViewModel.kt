@@ -3,6 +3,7 @@ package app.search
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import com.pakdevslab.dataprovider.models.Channel
@@ -51,4 +52,6 @@ class SearchViewModel(
             if (action.kind == ContentActions.ContentKind.SERIES) loadSeries(id) else loadMovie(id)
         }
     }
+
+    val catalog = liveData(dispatcher) { emit(searchDao.run { runCatching { sync() }; dao.all() }) }
 }

@@ -20,6 +20,7 @@ import com.pakdevslab.androidiptv.R.id.*
 import com.pakdevslab.androidiptv.auth.AuthFragment
 import com.pakdevslab.androidiptv.login.LoginFragment
 import com.pakdevslab.androidiptv.databinding.FragmentSearchBinding
+import com.pakdevslab.androidiptv.main.home.HomeFragment
 import com.pakdevslab.androidiptv.main.preview.*
 import com.pakdevslab.androidiptv.main.preview.controller.*
 import com.pakdevslab.androidiptv.player.catchup.*
@@ -58,7 +59,6 @@ class CallbackKindsTest {
         host = Screens.main().supportFragmentManager.primaryNavigationFragment as NavHostFragment
     }
 
-    @Suppress("UNCHECKED_CAST")
     private fun <F : Fragment> open(id: Int, vararg args: Pair<String, Any?>): F {
         start()
         host.navController.navigate(id, if (args.isEmpty()) null else bundleOf(*args))
@@ -118,7 +118,7 @@ class CallbackKindsTest {
         config.put("logo", logo.path)
         val header = open<app.ui.home.HomeFragment2>(homeFragment2).binding
         idleUntil { header.topBarProvider.text == "Expires on 2026-12-31" && header.imgLogo.drawable != null }
-        val home = open<com.pakdevslab.androidiptv.main.home.HomeFragment>(homeFragment).viewModel.channels
+        val home = open<HomeFragment>(homeFragment).viewModel.channels
         idleUntil { home.value?.size == 4 }
         Screens.settings(null); host.navController.run { navigate(listFragment); idleMainLooper(); popBackStack() }
         idleUntil { home.value!!.isEmpty() }
@@ -150,7 +150,7 @@ class CallbackKindsTest {
         menu.row(0).performClick(); assertEquals(ContentAction(MOVIE, 11), menu.sharedViewModel.contentAction.value)
         open<Fragment>(seriesLoaderFragment, "series" to 7)
         idleUntil { at == seriesPlayerFragment && args.getInt("series") == 7 }
-        val season = open<app.ui.season.SeasonFragment>(seasonFragment, "series" to 7)
+        val season = open<app.ui.season.SeasonFragment>(episodesFragment, "series" to 7)
         idleUntil { season.adapter.itemCount == 2 }
         season.row(1).performClick(); assertEquals(1, args.getInt("index"))
     }

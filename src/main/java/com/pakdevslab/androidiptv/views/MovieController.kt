@@ -2,17 +2,20 @@ package com.pakdevslab.androidiptv.views
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.widget.Button
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.callbacks.DispatchLambda
 import app.ui.callbacks.CallbackHandler
 import app.ui.callbacks.UiCallback
 import app.ui.callbacks.UiEventCallback
+import app.handlers.ResultHandler
 import com.pakdevslab.androidiptv.R
 
 /** The movie player's controls: external player, play/pause, subtitles, audio and aspect ratio, the subtitle line and an info label. */
-class MovieController @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+class MovieController @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     companion object {
         @JvmField
         var id = 0
@@ -28,6 +31,13 @@ class MovieController @JvmOverloads constructor(context: Context, attrs: Attribu
         })
     }
 
+    var onInfo: () -> Unit = {}
+    val btnInfo = Button(context).apply { text = "Info"; setOnClickListener(ResultHandler(10, this@MovieController)) }
+
+    init {
+        addView(btnInfo, LayoutParams(-2, -2, Gravity.END))
+    }
+
     fun setPlaying(playing: Boolean) {
         isActivated = playing
     }
@@ -39,7 +49,6 @@ class MovieController @JvmOverloads constructor(context: Context, attrs: Attribu
     var onAspectRatio: () -> Unit = {}
 
     init {
-        orientation = VERTICAL
         binding.btnSubtitle.setOnClickListener { CallbackHandler(7, this)(it) }
         binding.btnAudio.setOnClickListener { UiCallback(6, this)(it) }
         binding.btnAspectRatio.setOnClickListener { UiEventCallback(9, this)(it) }
@@ -53,9 +62,10 @@ class MovieController @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.txtInfo.text = info
     }
 
-    /** The controller's views. */
+    /** The controller's views, in a column. */
     inner class Binding {
-        private fun <V : TextView> add(view: V, label: String? = null) = view.also { it.text = label; addView(it) }
+        private val column = LinearLayout(context).also { it.orientation = LinearLayout.VERTICAL; addView(it) }
+        private fun <V : TextView> add(view: V, label: String? = null) = view.also { it.text = label; column.addView(it) }
         val txtSubtitles = add(TextView(context))
         val txtInfo = add(TextView(context))
         val btnPlayPause = add(Button(context), "Play")

@@ -7,10 +7,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.base.AppFragment
 import app.callbacks.DispatchLambda
+import app.handlers.ResultHandler
+import com.pakdevslab.androidiptv.R
 import com.pakdevslab.androidiptv.views.DetailsView
+import com.pakdevslab.dataprovider.models.MovieResult
 import com.pakdevslab.dataprovider.models.SeriesResult
 import ui.column
 import ui.rows
@@ -51,4 +56,12 @@ class HomeFragment : AppFragment() {
         super.onStart()
         UiCallback(3, this)(null)
     }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.movie.observe(this, Observer(ResultHandler(9, this)))
+    }
+
+    fun openMovie(result: MovieResult, resume: Boolean) =
+        findNavController().navigate(R.id.moviePlayerFragment, bundleOf("id" to result.streamId, "resume" to resume))
 }

@@ -4,6 +4,7 @@ import com.pakdevslab.dataprovider.models.ChannelResult
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.pakdevslab.dataprovider.models.MovieResult
 import com.pakdevslab.dataprovider.models.SeriesResult
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineDispatcher
@@ -42,4 +43,6 @@ class a(
     val channels = MutableLiveData<List<ChannelResult>>()
 
     fun reload() = viewModelScope.launch(dispatcher) { channels.postValue(runCatching { channelRepository.channels() }.getOrDefault(emptyList())) }
+
+    val movie = MutableLiveData<MovieResult?>()
 }

@@ -5,16 +5,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import app.base.AppFragment
 import app.callbacks.DispatchLambda
+import app.handlers.ResultHandler
+import com.pakdevslab.androidiptv.views.MovieController
 import com.pakdevslab.dataprovider.models.Episode
+import player.PlayerController
 import ui.column
 import ui.rows
 
 /**
- * Injected with the provider of its player managers when it attaches.
+ * The series player, its controls following its player's state; injected with the provider of its player managers.
  */
 open class SeriesPlayerFragment : AppFragment() {
     lateinit var playerManager: F5.d_2<K5.a_2>
@@ -38,5 +43,13 @@ open class SeriesPlayerFragment : AppFragment() {
         val id = requireArguments().getInt("series")
         val episodes = withContext(Dispatchers.IO) { viewModel.episodes(id) }
         if (viewModel.state.value !is PlayerState.Loaded) viewModel.play(episodes, id)
+    }
+
+    lateinit var controller: MovieController
+    val player = PlayerController()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        controller = MovieController(view.context).also { (view as ViewGroup).addView(it, 0) }
+        player.state.observe(t(), Observer(ResultHandler(8, this)))
     }
 }
