@@ -7,10 +7,13 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import app.base.AppFragment
+import app.ui.callbacks.UiCallback
 import com.pakdevslab.dataprovider.models.Menu
+import menu.MenuOption
 
 /**
- * A titled list of menus (also every OptionsSheet): the chosen menu goes to onSelect, then to onDismiss.
+ * A titled list of menus (also every OptionsSheet; options list their children after them): a chosen menu runs its own
+ * action and goes to onSelect, then to onDismiss; one with sub-menus opens them in a nested sheet.
  */
 class MenuDialog : AppFragment() {
     var title: String? = null
@@ -25,15 +28,15 @@ class MenuDialog : AppFragment() {
 
     fun setItems(items: List<Menu>) = setMenus(items)
 
-    fun setOptions(items: List<Menu>) = setMenus(items)
+    fun setOptions(items: List<Menu>) = setMenus(items.flatMap { listOf(it) + ((it as? MenuOption)?.children ?: emptyList()) })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.setTitle(title)
         return ListView(requireContext()).apply {
             adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, menus.map { it.title.orEmpty() })
             setOnItemClickListener { _, _, position, _ ->
-                onSelect?.invoke(menus[position])
-                onDismiss?.invoke(menus[position])
+                UiCallback(1, this@MenuDialog)(menus[position])
+                if (menus[position].subMenus.isEmpty()) onDismiss?.invoke(menus[position])
             }
         }
     }

@@ -16,13 +16,16 @@ import app.base.AppFragment
 import app.callbacks.DispatchLambda
 import app.dialogs.ProviderSupplier
 import app.diff.ItemDiffCallback
+import app.ui.callbacks.CallbackHandler
+import app.ui.callbacks.ResultObserver
+import app.handlers.ResultHandler
 import com.pakdevslab.androidiptv.R
 import com.pakdevslab.androidiptv.databinding.FragmentRecordingsBinding
 import com.pakdevslab.recording.db.Recording
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-/** The recordings screen: the paged recordings, the selected one's details and status. */
+/** The recordings screen: the paged recordings (a click plays one, a long press opens its options), the selected one's details and status. */
 class RecordingsFragment : AppFragment() {
     lateinit var binding: FragmentRecordingsBinding
     val viewModel: RecordingViewModel by viewModels()
@@ -34,6 +37,7 @@ class RecordingsFragment : AppFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.list.adapter = adapter
+        adapter.onItemSelected = ResultHandler(12, this)
         t().lifecycleScope.launch { viewModel.channelState.collectLatest(adapter::submitData) }
         viewModel.programs.observe(t()) { DispatchLambda(11, this)(it) }
     }
@@ -49,11 +53,17 @@ class RecordingsFragment : AppFragment() {
 
     fun stopAndSaveRecording(recording: Recording) = viewModel.stopRecording(recording, false)
 
-    private class RecordingAdapter : PagingDataAdapter<Recording, RecyclerView.ViewHolder>(ItemDiffCallback<Recording>()) {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+    private inner class RecordingAdapter : PagingDataAdapter<Recording, RecyclerView.ViewHolder>(ItemDiffCallback<Recording>()) {
+        var onItemSelected: ((Recording?) -> Unit)? = null
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(TextView(parent.context).apply { isFocusable = true }) {}
+            .apply { itemView.setOnFocusChangeListener { _, focused -> if (focused) onItemSelected?.invoke(getItem(bindingAdapterPosition)) } }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder.itemView as TextView).text = getItem(position)?.title
+            val recording = getItem(position) ?: return
+            (holder.itemView as TextView).text = recording.title
+            holder.itemView.setOnClickListener { CallbackHandler(10, this@RecordingsFragment)(recording) }
+            holder.itemView.setOnLongClickListener { ResultObserver(7, this@RecordingsFragment)(recording); true }
         }
     }
 }

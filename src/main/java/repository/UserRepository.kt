@@ -6,7 +6,7 @@ import settings.AppSettings
 /**
  * The signed-in user and the server they use.
  */
-class UserRepository(private val settings: AppSettings) {
+class UserRepository(val settings: AppSettings) {
     fun user() = settings.signIn?.user
 
     fun server() = settings.signIn?.server
@@ -16,6 +16,10 @@ class UserRepository(private val settings: AppSettings) {
     fun livePlayer() = MutableLiveData(settings.externalPlayer)
 
     fun catchupPlayer() = livePlayer()
+
+    fun currentUser() = user()
+
+    fun currentServer() = server()
 
     val user get() = settings.signIn?.user
     val server get() = settings.signIn?.server

@@ -49,6 +49,10 @@ class AppSettings(private val context: Context) : ConfigSource {
 
     val timeZone: String get() = TimeZone.getDefault().id
 
+    val timeFormat get() = prefs.getString("time_format", null) ?: "HH:mm"
+
+    val streamFormat get() = prefs.getString("stream_format", null) ?: "ts"
+
     /** The parental PIN, or null. */
     var pin: String?
         get() = prefs.getString("pin", null)

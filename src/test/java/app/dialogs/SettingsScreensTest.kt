@@ -49,6 +49,9 @@ class SettingsScreensTest {
         views.btnConfirm.performClick()
         idleUntil { screen.rows().getChildAt(0).text == "Synced" && !dialog.isAdded }
         assertNull(settings.pin)
+        screen.rows().getChildAt(4).performClick()
+        idleMainLooper()
+        host.childFragmentManager.fragments.filterIsInstance<RemovePinDialog>().single().run { requireView().findViewById<View>(R.id.btnCancel).performClick(); idleUntil { !isAdded } }
         listOf(1 to R.id.filePickerFragment, 2 to R.id.themesFragment, 3 to R.id.syncFragment, 5 to R.id.settingsFragment).forEach { (row, id) ->
             open<Fragment>(R.id.appSettingsFragment).rows().getChildAt(row).performClick()
             assertEquals(id, host.navController.currentDestination!!.id)
@@ -82,15 +85,15 @@ class SettingsScreensTest {
     @Test
     fun seriesPlayerReloadsTheLoadedEpisodeAtItsPosition() {
         val player = open<SeriesPlayerFragment>(R.id.seriesPlayerFragment, "series" to 7)
-        val video = shadowOf(player.player)
+        idleUntil { player.viewModel.state.value is PlayerState.Loaded }
+        val video = shadowOf(player.video)
+        val signIn = settings.signIn.also { settings.signIn = null }
         video.onErrorListener.onError(null, 1, 0)
         assertFalse(player.isReloading)
-        idleUntil { player.rows().childCount == 3 }
-        player.rows().getChildAt(2).performClick()
-        assertTrue(player.viewModel.state.value is PlayerState.Loaded)
+        settings.signIn = signIn
         player.player.seekTo(5000)
         video.onErrorListener.onError(null, 1, 0)
-        assertTrue(player.isReloading && video.videoPath.endsWith("series/demo/demo123/72.mp4") && player.player.currentPosition == 5000)
+        assertTrue(player.isReloading && video.videoPath.endsWith("series/demo/demo123/71.mp4") && player.video.currentPosition == 5000)
     }
 
     @Test

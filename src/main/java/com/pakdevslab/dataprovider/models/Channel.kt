@@ -10,4 +10,6 @@ data class Channel(
     val archive: Int
 ) {
     fun streamUrl(user: User, server: Server, ext: String) = "${server.url}live/${user.username}/${user.password}/$id.$ext"
+
+    fun getStreamUrl(user: User, server: Server, ext: String) = streamUrl(user, server, ext)
 }

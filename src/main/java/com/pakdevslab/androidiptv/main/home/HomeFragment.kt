@@ -1,17 +1,26 @@
 package com.pakdevslab.androidiptv.main.home
 
+import androidx.lifecycle.Observer
+import app.callbacks2.ResultDispatcher
+import com.pakdevslab.dataprovider.models.ChannelResult
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.base.AppFragment
 import app.callbacks.DispatchLambda
 import app.dialogs.ProviderSupplier
+import app.handlers.ResultHandler
+import com.pakdevslab.androidiptv.R
 import com.pakdevslab.androidiptv.views.DetailsView
+import com.pakdevslab.dataprovider.models.MovieResult
 import com.pakdevslab.dataprovider.models.SeriesResult
 import ui.column
 import ui.rows
+import app.ui.callbacks.UiCallback
 
 /** The home screen on TV: the provider's content with a details pane. */
 class HomeFragment : AppFragment() {
@@ -29,12 +38,33 @@ class HomeFragment : AppFragment() {
         rows(this, viewModel.let { ProviderSupplier(5, this@HomeFragment) } as () -> List<SeriesResult>, SeriesResult::name) { viewModel.loadSeries(it.id) }
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = viewModel.series.observe(t()) { DispatchLambda(7, this)(it) }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.series.observe(t()) { DispatchLambda(7, this)(it) }
+        viewModel.channel.observe(t(), Observer(ResultDispatcher(6, this)))
+    }
 
     fun showSeries(series: SeriesResult, focus: Boolean) {
         details.text = series.name
         if (focus) details.requestFocus()
     }
+
+    fun showChannel(channel: ChannelResult) {
+        details.text = channel.name
+    }
+
+    // issue 12: the home content reloads whenever the screen starts
+    override fun onStart() {
+        super.onStart()
+        UiCallback(3, this)(null)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.movie.observe(this, Observer(ResultHandler(9, this)))
+    }
+
+    fun openMovie(result: MovieResult, resume: Boolean) =
+        findNavController().navigate(R.id.moviePlayerFragment, bundleOf("id" to result.streamId, "resume" to resume))
 
     val provider get() = viewModel
 }

@@ -1,9 +1,12 @@
 package com.pakdevslab.androidiptv.main.home
 
+import com.pakdevslab.dataprovider.models.ChannelResult
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.pakdevslab.dataprovider.models.MovieResult
 import com.pakdevslab.dataprovider.models.SeriesResult
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import repository.CategoryRepository
@@ -17,7 +20,7 @@ import repository.WatchProgressRepository
 import settings.AppSettings
 
 /**
- * The view model of key "com.pakdevslab.androidiptv.main.home.a", built by AppComponent's provider.
+ * The view model of key "com.pakdevslab.androidiptv.main.home.a", built by AppComponent's provider: the home content (its channels).
  */
 class a(
     val categoryRepository: CategoryRepository,
@@ -34,6 +37,14 @@ class a(
     val series = MutableLiveData<SeriesResult?>()
 
     fun loadSeries(id: Int) = viewModelScope.launch(dispatcher) { series.postValue(seriesRepository.getSeries(id)) }
+
+    val channel = MutableLiveData<ChannelResult?>()
+
+    val channels = MutableLiveData<List<ChannelResult>>()
+
+    fun reload() = viewModelScope.launch(dispatcher) { channels.postValue(runCatching { channelRepository.channels() }.getOrDefault(emptyList())) }
+
+    val movie = MutableLiveData<MovieResult?>()
 
     val source get() = seriesRepository
 }
