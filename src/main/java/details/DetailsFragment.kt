@@ -76,7 +76,7 @@ open class DetailsFragment : BaseDetailsFragment() {
         TrailerDialog(trailer, DialogCallback(2, this)).j0(childFragmentManager, null)
     }
 
-    // issue 12: opened with a "channel" or a "movie" id, it selects that channel or shows that movie
+    // Opened with a "channel" or a "movie" id, it selects that channel or shows that movie
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DetailsView(inflater.context, null).also { details = it }
 

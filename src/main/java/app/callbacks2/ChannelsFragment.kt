@@ -39,7 +39,7 @@ class ChannelsFragment : AppFragment() {
         host.channel.value = channel
     }
 
-    // issue 12: a sports event with its channels opens a sheet of them
+    // A sports event with its channels opens a sheet of them
     val sportsEvent = MutableLiveData<Pair<SportsEvent, List<ChannelResult>>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

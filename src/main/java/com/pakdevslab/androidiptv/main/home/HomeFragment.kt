@@ -1,26 +1,26 @@
 package com.pakdevslab.androidiptv.main.home
 
-import androidx.lifecycle.Observer
-import app.callbacks2.ResultDispatcher
-import com.pakdevslab.dataprovider.models.ChannelResult
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.base.AppFragment
 import app.callbacks.DispatchLambda
+import app.callbacks2.ResultDispatcher
 import app.dialogs.ProviderSupplier
 import app.handlers.ResultHandler
+import app.ui.callbacks.UiCallback
 import com.pakdevslab.androidiptv.R
 import com.pakdevslab.androidiptv.views.DetailsView
+import com.pakdevslab.dataprovider.models.ChannelResult
 import com.pakdevslab.dataprovider.models.MovieResult
 import com.pakdevslab.dataprovider.models.SeriesResult
 import ui.column
 import ui.rows
-import app.ui.callbacks.UiCallback
 
 /** The home screen on TV: the provider's content with a details pane. */
 class HomeFragment : AppFragment() {
@@ -35,7 +35,7 @@ class HomeFragment : AppFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = column().apply {
         details = DetailsView(context, null).also(::addView)
-        rows(this, viewModel.let { ProviderSupplier(5, this@HomeFragment) } as () -> List<SeriesResult>, SeriesResult::name) { viewModel.loadSeries(it.id) }
+        rows(this, ProviderSupplier(5, this@HomeFragment) as () -> List<SeriesResult>, SeriesResult::name) { viewModel.loadSeries(it.id) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class HomeFragment : AppFragment() {
         details.text = channel.name
     }
 
-    // issue 12: the home content reloads whenever the screen starts
+    // The home content reloads whenever the screen starts.
     override fun onStart() {
         super.onStart()
         UiCallback(3, this)(null)

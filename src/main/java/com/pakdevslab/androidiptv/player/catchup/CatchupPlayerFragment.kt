@@ -34,7 +34,6 @@ open class CatchupPlayerFragment : AppFragment() {
         if (options.playing) start()
     }
 
-    // issue 12
     val playerViewModel get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
