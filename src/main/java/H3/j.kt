@@ -8,8 +8,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import app.common.AuthState
 import kotlinx.coroutines.CoroutineDispatcher
-import datasource.RemoteSource
-import remote.ApiService
 import repository.AuthRepository
 import settings.AppSettings
 
@@ -24,7 +22,7 @@ class j(
     val config = MutableLiveData<UserConfig?>()
 
     init {
-        viewModelScope.launch(dispatcher) { config.postValue(runCatching { RemoteSource(ApiService(settings)).config() }.getOrNull()) }
+        viewModelScope.launch(dispatcher) { config.postValue(runCatching { authRepository.config() as? UserConfig }.getOrNull()) }
     }
 
     val signedIn = liveData(dispatcher) { emit(authRepository.authorizeRequest() is AuthState.Success) }

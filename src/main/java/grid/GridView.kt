@@ -2,18 +2,9 @@ package grid
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
-import app.di.Injection
-import com.pakdevslab.androidiptv.app.main.SocialResources
+import app.di.InjectedView
 
 /**
  * A view injected through its fragment's component when it is attached.
  */
-open class GridView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
-    lateinit var navigator: SocialResources
-
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        Injection.inject(this)
-    }
-}
+open class GridView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : InjectedView(context, attrs)

@@ -18,8 +18,11 @@ class SeriesRepository(private val config: ConfigSource, private val api: ApiSer
         (0 until a.length()).map { a.getJSONObject(it).run { SeriesResult(getInt("id"), getInt("series_id"), optString("name", null), null) } }
     }
 
-    fun episodes(seriesId: Int) = api.getArray("episodes?series_id=$seriesId")
-        .let { a -> List(a.length()) { a.getJSONObject(it).run { Episode(getInt("id"), seriesId, optString("title", null), optString("watch_status", null)) } } }
+    fun episodes(seriesId: Int) = api.episodes(seriesId)
 
     fun load() = list()
 }
+
+/** A series' episodes from the provider's server. */
+fun ApiService.episodes(seriesId: Int) = getArray("episodes?series_id=$seriesId")
+    .let { a -> List(a.length()) { a.getJSONObject(it).run { Episode(getInt("id"), seriesId, optString("title", null), optString("watch_status", null)) } } }

@@ -5,11 +5,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.diff.ItemDiffCallback
-import app.handlers.ClickDispatcher
 
-/** Items shown one text per row; a row click goes through ClickDispatcher's [kind]. */
-abstract class TextRowAdapter<T : Any, VH : BindingViewHolder>(private val kind: Int, private val label: (T) -> String?) :
-    RecyclerView.Adapter<VH>() {
+/** Items shown one text per row; [listen] sets a new row's listener. */
+abstract class TextRowAdapter<T : Any, VH : BindingViewHolder>(private val label: (T) -> String?) : RecyclerView.Adapter<VH>() {
     val differ = AsyncListDiffer(this, ItemDiffCallback<T>())
 
     fun getItem(position: Int): T? = differ.currentList.getOrNull(position)
@@ -18,8 +16,9 @@ abstract class TextRowAdapter<T : Any, VH : BindingViewHolder>(private val kind:
 
     abstract fun holder(view: TextView): VH
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = holder(TextView(parent.context).apply { isFocusable = true })
-        .apply { itemView.setOnClickListener(ClickDispatcher(this@TextRowAdapter, kind, this)) }
+    abstract fun listen(holder: VH)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = holder(TextView(parent.context).apply { isFocusable = true }).also(::listen)
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         (holder.itemView as TextView).text = getItem(position)?.let(label)

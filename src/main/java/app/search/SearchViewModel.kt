@@ -42,9 +42,7 @@ class SearchViewModel(
     val selectedChannel: LiveData<Channel?> = channelLiveData
     var results: LiveData<PagingData<SearchResult>> = MutableLiveData()
 
-    init {
-        viewModelScope.launch(dispatcher) { runCatching { searchDao.sync() } }
-    }
+    private val synced = viewModelScope.launch(dispatcher) { runCatching { searchDao.sync() } }
 
     fun select(action: ContentActions.ContentAction) {
         val id = action.value as Int
@@ -53,5 +51,5 @@ class SearchViewModel(
         }
     }
 
-    val catalog = liveData(dispatcher) { emit(searchDao.run { runCatching { sync() }; dao.all() }) }
+    val catalog = liveData(dispatcher) { synced.join(); emit(searchDao.dao.all()) }
 }

@@ -1,7 +1,6 @@
 package com.pakdevslab.recording
 
 import android.content.Context
-import androidx.paging.PagingSource
 import androidx.room.Room
 import com.pakdevslab.recording.db.Recording
 import com.pakdevslab.recording.db.RecordingDatabase
@@ -18,8 +17,6 @@ class RecordingRepository(context: Context) {
             databases.getOrPut(app) { Room.databaseBuilder(app, RecordingDatabase::class.java, "recordings.db").build() }
         }
     }.recordingDao()
-
-    fun getRecordings(): PagingSource<Int, Recording> = dao.all()
 
     /** Deletes the recording's row and its file. */
     suspend fun delete(recording: Recording) = withContext(Dispatchers.IO) {

@@ -58,7 +58,7 @@ open class LivePlayerFragment : AppFragment() {
     fun viewModel() = controls
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ((view as ViewGroup).getChildAt(0) as VideoView).setOnCompletionListener { ValueProvider(7, this)() }
+        onePlayerPlugin.setOnCompletionListener { ValueProvider(7, this)() }
         controls.chosen.observe(t(), Observer(ResultDispatcher(7, this)))
         btnFullscreen.setOnClickListener { ResultObserver(6, this)(ViewGroup.LayoutParams.MATCH_PARENT) }
         onePlayerPlugin.setOnInfoListener { _, what, _ -> if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) CallbackHandler(9, this)("Buffering"); false }
@@ -69,7 +69,7 @@ open class LivePlayerFragment : AppFragment() {
         refreshPlayback()
     }
 
-    fun refreshPlayback() = ((requireView() as ViewGroup).getChildAt(0) as VideoView).run {
+    fun refreshPlayback() = onePlayerPlugin.run {
         setVideoPath(controls.streamUrl(requireArguments().getInt("channel")))
         start()
     }

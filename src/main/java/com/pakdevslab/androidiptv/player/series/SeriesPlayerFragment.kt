@@ -42,6 +42,7 @@ open class SeriesPlayerFragment : AppFragment() {
     }
 
     suspend fun resumePlayback() {
+        if (viewModel.state.value is PlayerState.Loaded) return
         val id = requireArguments().getInt("series")
         val episodes = withContext(Dispatchers.IO) { viewModel.episodes(id) }
         if (viewModel.state.value !is PlayerState.Loaded) viewModel.play(episodes, id)

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import remote.ApiService
 import repository.RecentRepository
 import repository.UserRepository
+import repository.episodes
 import repository.WatchProgressRepository
 import settings.AppSettings
 
@@ -22,9 +23,7 @@ class b(
 ) : ViewModel() {
     val state = MutableStateFlow(PlayerState(-1))
 
-    fun episodes(seriesId: Int) = ApiService(settings).getArray("episodes?series_id=$seriesId").let { a ->
-        (0 until a.length()).map { a.getJSONObject(it).run { Episode(getInt("id"), seriesId, optString("title", null), optString("watch_status", null)) } }
-    }
+    fun episodes(seriesId: Int) = ApiService(settings).episodes(seriesId)
 
     fun play(episodes: List<Episode>, seriesId: Int) = episodes.firstOrNull()?.let { state.value = PlayerState.Loaded(seriesId, it) }
 
