@@ -7,24 +7,15 @@ import androidx.activity.ComponentActivity;
  * component once, from the builder of its retained component.
  */
 public final class a_2 implements E5.b_2 {
-    private final ComponentActivity activity;
-    private volatile Object component;
+    private final F5.d_2<Object> component;
 
     public a_2(ComponentActivity activity) {
-        this.activity = activity;
+        component = F5.a_2.a(() -> ((a_3) new c_2(activity).e()).a().a(activity));
     }
 
     @Override
     public Object e() {
-        if (component == null) {
-            synchronized (this) {
-                if (component == null) {
-                    a_3 retained = (a_3) new c_2(activity).e();
-                    component = retained.a().a(activity);
-                }
-            }
-        }
-        return component;
+        return component.get();
     }
 
     /** ActivityComponentBuilderEntryPoint: a() is the activity-component builder. */

@@ -7,22 +7,14 @@ import java.util.function.Supplier;
  * component from the supplier once and then hands out that one component.
  */
 public final class d_2 implements E5.b_2 {
-    private final Supplier<?> supplier;
-    private volatile Object component;
+    private final F5.d_2<Object> component;
 
     public d_2(Supplier<?> supplier) {
-        this.supplier = supplier;
+        component = F5.a_2.a(supplier::get);
     }
 
     @Override
     public Object e() {
-        if (component == null) {
-            synchronized (this) {
-                if (component == null) {
-                    component = supplier.get();
-                }
-            }
-        }
-        return component;
+        return component.get();
     }
 }

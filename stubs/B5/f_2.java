@@ -12,25 +12,19 @@ import androidx.fragment.app.Fragment;
  * activity behind a context.
  */
 public final class f_2 implements E5.b_2 {
-    private final Fragment fragment;
-    private volatile Object component;
+    private final F5.d_2<Object> component;
 
     public f_2(Fragment fragment) {
-        this.fragment = fragment;
+        component = F5.a_2.a(() -> {
+            E5.c_2.d(fragment.getHost() != null, "Hilt Fragments must be attached before creating the component.");
+            a_2 entryPoint = (a_2) E2.b_2.d(fragment.getHost(), a_2.class);
+            return entryPoint.d().a(fragment);
+        });
     }
 
     @Override
     public Object e() {
-        if (component == null) {
-            synchronized (this) {
-                if (component == null) {
-                    E5.c_2.d(fragment.getHost() != null, "Hilt Fragments must be attached before creating the component.");
-                    a_2 entryPoint = (a_2) E2.b_2.d(fragment.getHost(), a_2.class);
-                    component = entryPoint.d().a(fragment);
-                }
-            }
-        }
-        return component;
+        return component.get();
     }
 
     public static Context b(Context context) {

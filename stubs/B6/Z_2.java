@@ -2,23 +2,17 @@ package B6;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.Contexts;
 
 /**
- * Stand-in for Hilt's Contexts (shrunk name): j(context) is getApplication(context).
+ * Stand-in for Hilt's Contexts (shrunk name): j(context) is getApplication(context), handed on to Hilt's own.
  */
 public final class Z_2 {
     private Z_2() {
     }
 
     public static Application j(Context context) {
-        Context current = context;
-        while (current instanceof ContextWrapper) {
-            if (current instanceof Application) {
-                return (Application) current;
-            }
-            current = ((ContextWrapper) current).getBaseContext();
-        }
-        return (Application) context.getApplicationContext();
+        return Contexts.getApplication(context);
     }
 }
