@@ -34,15 +34,10 @@ class DetailsMenusTest {
 
     private fun idle() = shadowOf(getMainLooper()).idle()
 
-    private fun until(check: () -> Boolean) {
-        repeat(250) { idle(); if (check()) return; Thread.sleep(20) }
-        fail()
-    }
-
     private inline fun <reified T> Fragment.shown() = childFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
 
     private fun Fragment.pick(title: String) {
-        until { shown<MenuDialog>() != null }
+        Screens.idleUntil { shown<MenuDialog>() != null }
         val list = shown<MenuDialog>()!!.view as ListView
         list.performItemClick(null, (0 until list.count).first { list.getItemAtPosition(it) == title }, 0)
         idle()
@@ -58,7 +53,7 @@ class DetailsMenusTest {
 
     private fun Fragment.report(reason: Int, sent: String) {
         (shown<ReportDialog>()!!.dialog as AlertDialog).listView.performItemClick(null, reason, 0)
-        until { Screens.server.data().getJSONArray("reports").toString().contains(sent) }
+        Screens.idleUntil { Screens.server.data().getJSONArray("reports").toString().contains(sent) }
         assertEquals("Reported successfully", getTextOfLatestToast())
     }
 
@@ -66,11 +61,11 @@ class DetailsMenusTest {
     fun movieMenu() {
         val f = details()
         val pick = { title: String -> f.openMovieMenu(MovieResult(1, 11, "Night Train")); f.pick(title) }
-        pick("Add to favourites"); until { favourites("movie") == listOf(11) }
-        pick("Remove from favourites"); until { favourites("movie").isEmpty() }
+        pick("Add to favourites"); Screens.idleUntil { favourites("movie") == listOf(11) }
+        pick("Remove from favourites"); Screens.idleUntil { favourites("movie").isEmpty() }
         pick("Z to A"); assertEquals(SortOrder2.Z_TO_A, f.viewModel.sortOrder.value)
         pick("Report"); f.report(1, "Movies\",\"reason\":\"Buffering")
-        pick("Trailer"); until { f.shown<TrailerDialog>() != null }
+        pick("Trailer"); Screens.idleUntil { f.shown<TrailerDialog>() != null }
         assertEquals(TRAILER, shadowOf(f.shown<TrailerDialog>()!!.view as WebView).lastLoadedUrl)
         pick("Play from start"); assertFalse(played(MOVIE_PLAYER).getBoolean("resume"))
         pick("Play with MX Player"); assertEquals(2, played(MOVIE_PLAYER).getInt("player"))
@@ -84,7 +79,7 @@ class DetailsMenusTest {
         val pick = { title: String -> f.openSeriesMenu(SeriesResult(1, 7, "Harbour Lights", null)); f.pick(title) }
         pick("Trailer"); assertNull(f.shown<TrailerDialog>()); assertEquals(0f, f.sharedViewModel.volume.value)
         f.openSeriesMenu(SeriesResult(1, 7, null, "https://t")); f.pick("Trailer"); assertNotNull(f.shown<TrailerDialog>())
-        pick("Add to favourites"); until { favourites("series") == listOf(7) }
+        pick("Add to favourites"); Screens.idleUntil { favourites("series") == listOf(7) }
         pick("Report"); f.report(3, "Series\",\"reason\":\"No sound")
         pick("Open"); assertEquals(7, played(SERIES_PLAYER).getInt("series"))
     }

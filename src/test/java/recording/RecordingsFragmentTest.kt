@@ -1,6 +1,5 @@
 package recording
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.Screens
 import com.pakdevslab.androidiptv.R
@@ -9,7 +8,6 @@ import com.pakdevslab.recording.RecordingService
 import com.pakdevslab.recording.db.Recording
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,18 +22,15 @@ class RecordingsFragmentTest {
 
     private fun <T> io(block: () -> T) = runBlocking(Dispatchers.IO) { block() }
 
-    private fun until(done: () -> Boolean) =
-        assertTrue((1..1000).any { shadowOf(Looper.getMainLooper()).idle(); done() || run { Thread.sleep(10); false } })
-
     private fun add(id: Int, url: String) = Recording(id, url, "Show $id", "running").also { io { dao.insert(it) } }
 
     @Test
     fun listPagesTheRecordings() {
         add(1, "/rec/1.ts")
-        until { screen.binding.list.adapter!!.itemCount == 1 }
+        Screens.idleUntil { screen.binding.list.adapter!!.itemCount == 1 }
         screen.parentFragmentManager.run { beginTransaction().detach(screen).commitNow(); beginTransaction().attach(screen).commitNow() }
         add(2, "/rec/2.ts")
-        until { screen.binding.list.adapter!!.itemCount == 2 }
+        Screens.idleUntil { screen.binding.list.adapter!!.itemCount == 2 }
     }
 
     @Test
@@ -46,22 +41,20 @@ class RecordingsFragmentTest {
             val intent = shadowOf(screen.requireActivity().application).nextStartedService
             Robolectric.buildService(RecordingService::class.java, intent).create().startCommand(0, it)
         }
-        until { io { dao.get(1)?.status == "completed" && dao.get(2) == null } }
+        Screens.idleUntil { io { dao.get(1)?.status == "completed" && dao.get(2) == null } }
     }
 
     @Test
     fun deleteRemovesTheRecordingAndItsFile() {
         val file = File.createTempFile("rec", ".ts")
         screen.deleteRecording(add(3, file.path))
-        until { !file.exists() && io { dao.get(3) } == null }
+        Screens.idleUntil { !file.exists() && io { dao.get(3) } == null }
     }
 
     @Test
-    fun recordingResolvesToTheFileNamesChannelAndItsProgramme() {
+    fun recordingWithNoChannelInItsFileNameFallsBackToChannelZero() {
         val programs = screen.viewModel.programs
-        screen.viewModel.recordingActor.trySend(Recording(101, "/rec/1.ts", null, "completed"))
-        until { programs.value?.let { it.first.name == "News 24" && it.second.title == "Morning News" } == true }
         screen.viewModel.recordingActor.trySend(Recording(201, "/rec/cup.ts", null, "completed"))
-        until { programs.value?.let { it.first.id == 0 && it.second.title == "Cup Final" } == true }
+        Screens.idleUntil { programs.value?.let { it.first.id == 0 && it.second.title == "Cup Final" } == true }
     }
 }

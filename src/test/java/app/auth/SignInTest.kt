@@ -7,7 +7,6 @@ import app.common.AuthState
 import app.ui.callbacks.AuthViewModel
 import app.ui.callbacks.AuthorizeAction
 import com.pakdevslab.androidiptv.R
-import com.pakdevslab.androidiptv.auth.AuthFragment
 import com.pakdevslab.androidiptv.login.LoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,23 +39,11 @@ class SignInTest {
     }
 
     @Test
-    fun loginFormStoresTheLoginAndSignsIn() {
+    fun loginButtonFlagsTheFirstBlankFieldThenStoresTheLoginAndSignsIn() {
         Screens.settings(null)
-        val main = Screens.main()
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-        val auth = host.childFragmentManager.primaryNavigationFragment as AuthFragment
-        val login = LoginFragment().also { it.showNow(auth.childFragmentManager, "login") }
-        login.submitLogin("demo", "demo123", "482100")
-        assertEquals("demo", Screens.component.settingsProvider.get().username)
-        Screens.idleUntil { host.navController.currentDestination?.id == R.id.indexFragment }
-        assertTrue(login.isRemoving || !login.isAdded)
-    }
-
-    @Test
-    fun loginButtonFlagsTheFirstBlankFieldAndEndIconShowsPassword() {
-        Screens.settings(null)
-        val auth = (Screens.main().supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.fragments[0]
-        val form = LoginFragment().apply { showNow(auth.childFragmentManager, null) }.binding
+        val host = Screens.main().supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        val login = LoginFragment().apply { showNow(host.childFragmentManager.fragments[0].childFragmentManager, null) }
+        val form = login.binding
         form.username.setText("demo")
         form.btnLogin.performClick()
         assertEquals("Enter Password", form.password.error.toString())
@@ -66,5 +53,7 @@ class SignInTest {
         form.loginCode.setText("482100")
         form.btnLogin.performClick()
         assertEquals("demo", Screens.component.settingsProvider.get().username)
+        Screens.idleUntil { host.navController.currentDestination?.id == R.id.indexFragment }
+        assertTrue(login.isRemoving || !login.isAdded)
     }
 }

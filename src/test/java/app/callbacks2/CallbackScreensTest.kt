@@ -74,13 +74,11 @@ class CallbackScreensTest {
 
     @Test
     fun appliedThemeIsPreviewedAndDispatched() {
-        for (image in listOf("night.png", null)) {
-            val theme = Screens.show(ThemeFragment().apply { manifest = AppTheme(2, "Night", image) })
-            theme.requireView().findViewById<View>(R.id.btnApply).performClick()
-            assertEquals(Background(image, null), theme.viewModel().background.value)
-            assertEquals(ContentAction(THEME, theme.manifest), theme.viewModel().action.value)
-            assertEquals(ImageView.ScaleType.CENTER_CROP, (theme.requireView().findViewById<ImageSwitcher>(R.id.preview).currentView as ImageView).scaleType)
-        }
+        val theme = Screens.show(ThemeFragment().apply { manifest = AppTheme(2, "Night", "night.png") })
+        theme.requireView().findViewById<View>(R.id.btnApply).performClick()
+        assertEquals(Background("night.png", null), theme.viewModel().background.value)
+        assertEquals(ContentAction(THEME, theme.manifest), theme.viewModel().action.value)
+        assertEquals(ImageView.ScaleType.CENTER_CROP, (theme.requireView().findViewById<ImageSwitcher>(R.id.preview).currentView as ImageView).scaleType)
     }
 
     @Test

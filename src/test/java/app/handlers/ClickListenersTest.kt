@@ -42,7 +42,7 @@ class ClickListenersTest {
     @Test
     fun theme() {
         val got = mutableListOf<Any>()
-        val theme = Screens.show(ThemeFragment().apply { manifest = AppTheme(1, "Dark", null) }).apply { click(R.id.btnApply) }
+        val theme = Screens.show(ThemeFragment().apply { manifest = AppTheme(1, "Dark", null); listener = null }).apply { click(R.id.btnApply) }
         theme.apply { listener = { got += it }; onCancel = { got += it } }.click(R.id.btnApply, R.id.btnCancel)
         assertEquals(listOf(theme.manifest, theme), got)
     }

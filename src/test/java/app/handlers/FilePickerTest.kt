@@ -1,7 +1,6 @@
 package app.handlers
 
 import android.os.Environment
-import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import prefs.PrefUtils
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +45,7 @@ class FilePickerTest {
         dir.newFolder("a", "c")
         val picker = open(dir.root.path)
         picker.list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        repeat(100) { if (picker.shown().second != setOf("c")) Thread.sleep(20).also { shadowOf(getMainLooper()).idle() } }
+        Screens.idleUntil { picker.shown().second == setOf("c") }
         assertEquals("${dir.root}/a" to setOf("c"), picker.shown())
     }
 

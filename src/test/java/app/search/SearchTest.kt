@@ -58,6 +58,7 @@ class SearchTest {
         val search = open()
         search.viewModel.loadChannel(1)
         search.shows("News 24")
+        Screens.idleUntil { search.mainViewModel.liveChannel.value?.id == 1 }
         search.viewModel.loadMovie(11)
         search.shows("Night Train")
         search.viewModel.loadSeries(7)

@@ -228,9 +228,6 @@ class CallbackKindsTest {
         val search = open<SearchFragment>(searchFragment)
         val input = FragmentSearchBinding.bind(search.requireView()).searchView.input
         input.setText("On"); Thread.sleep(300); idleMainLooper(); assertEquals(0, search.adapter.itemCount)
-        input.setText("One"); idleUntil { search.adapter.itemCount == 3 }
-        runBlocking { search.viewModel.loadChannel(1) }
-        idleUntil { search.mainViewModel.liveChannel.value?.id == 1 }
     }
 
     @Test
