@@ -3,7 +3,7 @@ package I3
 /**
  * The playback state shared by the players, one for the application.
  */
-class PlaybackController {
+class PlaybackController : playback.Player() {
     var playing = true
     var muted = false
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.pakdevslab.androidiptv.R
+import com.pakdevslab.androidiptv.app.IPTVApplication
 import com.pakdevslab.androidiptv.app.main.MainActivity
 import com.pakdevslab.androidiptv.start.StartActivity
 import org.junit.Assert.assertEquals
@@ -35,15 +36,18 @@ class AppStartTest {
         println("Server stand-in: " + Screens.server.url())
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         println("Start screen: " + texts(start.window.decorView))
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).create()
+        val main = activity.get()
         val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
         val shown = { texts(main.window.decorView) + ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::texts).orEmpty() }
         val screen = { context.resources.getResourceEntryName(nav.currentDestination!!.id) }
         println("Sign-in screen: " + screen() + " " + shown())
+        activity.start().postCreate(null).resume().visible()
         Screens.idleUntil { nav.currentDestination?.id != R.id.authFragment || shown().isNotEmpty() }
         Screens.idleUntil { shown().isNotEmpty() }
         println("After sign-in: " + screen() + " " + shown())
-        if (System.getProperty("app.login") == null) {
+        if ((System.getProperty("app.login") ?: System.getProperty("app.code")) == null) {
+            assertTrue((context as IPTVApplication).anrPlugin.started)
             assertEquals(R.id.homeFragment, nav.currentDestination?.id)
             assertTrue("Harbour Lights" in shown())
         }

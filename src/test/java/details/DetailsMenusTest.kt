@@ -103,9 +103,15 @@ class DetailsMenusTest {
     @Test
     fun function0() {
         val f = details()
+        val heard = mutableListOf<Float>()
+        main.player.state.listeners += object : playback.Player.Listener {
+            override fun onReady(player: playback.Player) {}
+            override fun onValueChanged(player: playback.Player, value: Float) { heard += value }
+        }
         assertSame(f.requireParentFragment(), DetailsFunction0(f, 0)())
         f.sharedViewModel.volume.value = 0f
         DetailsFunction0(f, 1)(); assertEquals(100f, f.sharedViewModel.volume.value)
+        assertEquals(listOf(0f, 100f), heard)
     }
 
     @Test

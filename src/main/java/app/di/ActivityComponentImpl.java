@@ -107,6 +107,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
     mainActivity.navigator = singletonComponent.navigatorProvider.get();
     mainActivity.appResources = singletonComponent.appResourcesProvider.get();
     mainActivity.socialResources = singletonComponent.socialResourcesProvider.get();
+    mainActivity.player = singletonComponent.playbackControllerProvider.get();
   }
 
   @Override

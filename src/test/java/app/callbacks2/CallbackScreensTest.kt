@@ -20,6 +20,7 @@ import com.pakdevslab.dataprovider.models.Menu
 import details.ContentActions.ContentAction
 import details.ContentActions.ContentKind.*
 import dev.sajidali.onplayer.core.a_2.c_2
+import playback.Player
 import dialogs.MenuDialog
 import downloads.DownloadsViewModel
 import favorites.SeriesFragment
@@ -146,6 +147,13 @@ class CallbackScreensTest {
         video.setVideoPath(null)
         shadowOf(video).onCompletionListener.onCompletion(null)
         assertEquals(Screens.server.url() + "live/demo/demo123/1.ts?utc=1767265200", shadowOf(video).videoPath)
+        var ready: Player? = null
+        live.viewModel().player.bridge.listeners += object : Player.Listener {
+            override fun onReady(player: Player) { ready = player }
+            override fun onValueChanged(player: Player, value: Float) {}
+        }
+        shadowOf(video).onPreparedListener.onPrepared(null); idleMainLooper()
+        assertSame(live.viewModel().player, ready)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.pakdevslab.androidiptv.app.main
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import app.callbacks2.ResultDispatcher
 import android.os.Bundle
 import android.widget.Toast
@@ -12,6 +13,7 @@ import app.callbacks.DispatchLambda
 import app.di.InjectedActivity
 import com.pakdevslab.androidiptv.R
 import notifications.Notification
+import playback.ListenerNotifier
 
 /**
  * Hosts the app's navigation graph.
@@ -20,6 +22,7 @@ class MainActivity : InjectedActivity() {
     lateinit var navigator: Navigator
     lateinit var appResources: AppResources
     lateinit var socialResources: SocialResources
+    lateinit var player: I3.PlaybackController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,6 +42,8 @@ class MainActivity : InjectedActivity() {
                 .commit()
         }
         configModel.config.observe(this, Observer(ResultDispatcher(10, this)))
+        ViewModelProvider(supportFragmentManager.primaryNavigationFragment!!, defaultViewModelProviderFactory)[I3.r::class.java]
+            .volume.observe(this) { ListenerNotifier(player, it).run() }
     }
 
     private val session: I3.r by viewModels()

@@ -25,6 +25,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.base.AppFragment
 import app.callbacks.DispatchLambda
+import app.tasks.TaskRunner
 
 /**
  * Injected with its player manager when it attaches; a status message of its video shows in the overlay while playing
@@ -59,6 +60,7 @@ open class LivePlayerFragment : AppFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         onePlayerPlugin.setOnCompletionListener { ValueProvider(7, this)() }
+        onePlayerPlugin.setOnPreparedListener { view.post(TaskRunner(7, controls.player)) }
         controls.chosen.observe(t(), Observer(ResultDispatcher(7, this)))
         btnFullscreen.setOnClickListener { ResultObserver(6, this)(ViewGroup.LayoutParams.MATCH_PARENT) }
         onePlayerPlugin.setOnInfoListener { _, what, _ -> if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) CallbackHandler(9, this)("Buffering"); false }
