@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.ui.callbacks.UiCallback
 import app.ui.callbacks.UiEventCallback
 import androidx.fragment.app.viewModels
@@ -78,13 +80,20 @@ open class DetailsFragment : BaseDetailsFragment() {
 
     // Opened with a "channel" or a "movie" id, it selects that channel or shows that movie
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        DetailsView(inflater.context, null).also { details = it }
+        DetailsView(inflater.context, null).also { details = it; it.isFocusable = true }.apply {
+            setOnClickListener { shown.let { if (it is MovieResult) openMovieMenu(it) else if (it is SeriesResult) openSeriesMenu(it) } }
+        }
+
+    private var shown: Any? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val args = arguments ?: return
         if (args.containsKey("channel")) viewModel.channel(args.getInt("channel")).observe(t(), Observer(UiCallback(5, this)))
         if (args.containsKey("movie")) viewModel.movie(args.getInt("movie")).observe(t(), Observer(UiEventCallback(7, this)))
+        if (args.containsKey("series")) t().lifecycleScope.launch {
+            (infoCoroutine(DetailsViewModel.Request(DetailsViewModel.Request.Action.SERIES, args.getInt("series")), viewModel) as? SeriesResult)?.let { shown = it; showSeries(it, true) }
+        }
     }
 
-    fun bindMovie(movie: MovieResult, focus: Boolean) = showMovie(movie, focus)
+    fun bindMovie(movie: MovieResult, focus: Boolean) = showMovie(movie, focus).also { shown = movie }
 }

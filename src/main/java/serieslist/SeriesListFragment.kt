@@ -20,5 +20,5 @@ class SeriesListFragment : AppFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         column().also { rows(it, viewModel.seriesRepository::list, SeriesResult::name, ResultDispatcher(9, this)) }
 
-    fun showSeries(id: Int) = findNavController().navigate(R.id.seriesPlayerFragment, bundleOf("series" to id))
+    fun showSeries(id: Int) = findNavController().navigate(R.id.detailsFragment, bundleOf("series" to id))
 }

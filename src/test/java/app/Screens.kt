@@ -62,7 +62,7 @@ object Screens {
         idleUntil { host.navController.currentDestination?.id != R.id.authFragment }
         host.navController.navigate(id, bundleOf(*args))
         ShadowLooper.idleMainLooper()
-        return host.childFragmentManager.primaryNavigationFragment as F
+        return host.childFragmentManager.fragments.last() as F
     }
 
     fun <F : Fragment> show(fragment: F, activity: MainActivity = main()): F {

@@ -1,5 +1,7 @@
 package app.auth
 
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.liveData
 import androidx.navigation.fragment.NavHostFragment
 import app.Screens
@@ -8,11 +10,13 @@ import app.ui.callbacks.AuthViewModel
 import app.ui.callbacks.AuthorizeAction
 import com.pakdevslab.androidiptv.R
 import com.pakdevslab.androidiptv.login.LoginFragment
+import com.pakdevslab.androidiptv.main.MainFragmentMobile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -55,5 +59,17 @@ class SignInTest {
         assertEquals("demo", Screens.component.settingsProvider.get().username)
         Screens.idleUntil { host.navController.currentDestination?.id == R.id.indexFragment }
         assertTrue(login.isRemoving || !login.isAdded)
+        Screens.idleUntil { ((host.childFragmentManager.fragments[0] as MainFragmentMobile).view as ViewGroup).childCount == 6 }
+    }
+
+    @Test
+    fun newcomerIsToldToVerifyAndCanSignInAgain() {
+        Screens.settings("newcomer").loginCode = "482103"
+        val host = Screens.main().supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        val verify = host.childFragmentManager.fragments[0].view as ViewGroup
+        Screens.idleUntil { (verify.getChildAt(0) as TextView).text.endsWith("activate?device=tv") }
+        verify.getChildAt(1).performClick()
+        Screens.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(R.id.authFragment, host.navController.currentDestination!!.id)
     }
 }

@@ -4,6 +4,8 @@ import android.view.KeyEvent
 import android.view.KeyEvent.*
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
+import channels.ChannelFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
@@ -43,15 +45,21 @@ class DispatchLambdaTest {
 
     private fun <F : Fragment> open(id: Int, vararg args: Pair<String, Any?>) = Screens.open<F>(id, *args, activity = main)
 
-    private fun Fragment.click(i: Int, n: Int) = (requireView() as ViewGroup).run { idleUntil { childCount == n }; getChildAt(i).performClick(); idleMainLooper() }
+    private fun Fragment.click(i: Int, n: Int) = requireView().click(i, n)
+
+    private fun View.click(i: Int, n: Int) = (this as ViewGroup).run { idleUntil { childCount == n }; getChildAt(i).performClick(); idleMainLooper() }
 
     @Test
     fun menu() {
+        open<HomeFragment>(R.id.homeFragment).click(0, 6)
+        (host.childFragmentManager.primaryNavigationFragment as MenuFragment).click(3, 9)
+        assertEquals(R.id.seriesListFragment, nav.currentDestination!!.id)
+        main.onBackPressed(); idleMainLooper()
+        assertEquals(R.id.menuFragment, nav.currentDestination!!.id)
         var got = 0
-        val menu = Screens.show(MenuFragment().apply { menus = listOf(Menu(1, "A"), Menu(2, "B")) }, main)
-        menu.click(0, 2)
-        menu.onSelect = { got = it.id }
-        menu.click(1, 2)
+        val menu = Screens.show(MenuFragment().apply { menus = listOf(Menu(1, "A", listOf(Menu(2, "B")))); onSelect = { got = it.id } }, main)
+        menu.click(0, 1)
+        (menu.childFragmentManager.fragments[0].view as ListView).performItemClick(null, 0, 0)
         assertEquals(2, got)
     }
 
@@ -75,6 +83,13 @@ class DispatchLambdaTest {
         settings.externalPlayer = ""
         epg.click(1, 2)
         assertEquals(listOf(R.id.fullscreenPlayerFragment, 102, 1), at)
+    }
+
+    @Test
+    fun channelBack() {
+        open<Fragment>(R.id.channelFragment).click(1, 4)
+        main.onBackPressed(); idleMainLooper()
+        assertTrue(host.childFragmentManager.fragments.single() is ChannelFragment)
     }
 
     @Test
@@ -110,15 +125,23 @@ class DispatchLambdaTest {
     fun home() {
         val home = open<HomeFragment>(R.id.homeFragment)
         home.viewModel.series.value = null
-        home.click(2, 3)
+        home.click(5, 6)
         idleUntil { home.details.text == "The One Show" }
+        (home.requireView() as ViewGroup).getChildAt(3).click(1, 4)
+        assertEquals("News 24", home.details.text)
+        (home.requireView() as ViewGroup).getChildAt(2).click(0, 2)
+        assertEquals(listOf(R.id.moviePlayerFragment, 11, false), at)
     }
 
     @Test
     fun splash() {
-        open<Fragment>(R.id.splashFragment)
-        idleUntil { nav.currentDestination!!.id != R.id.splashFragment }
-        assertNotEquals(R.id.maintenanceFragment, nav.currentDestination!!.id)
+        val maintenance = Screens.server.data().getJSONObject("config").getJSONObject("maintenance").put("date", "2999-01-01 00:00:00")
+        for (status in listOf("Enabled", "off")) {
+            maintenance.put("status", status)
+            open<Fragment>(R.id.splashFragment)
+            idleUntil { nav.currentDestination!!.id != R.id.splashFragment }
+            assertEquals(status == "Enabled", nav.currentDestination!!.id == R.id.maintenanceFragment)
+        }
     }
 
     @Test

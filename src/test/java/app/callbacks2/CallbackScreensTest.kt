@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import programs.ProgramsFragment
 import serieslist.SeriesListFragment
+import details.DetailsFragment
 import themes.ThemeFragment
 import ui.Background
 import java.io.File
@@ -153,7 +154,12 @@ class CallbackScreensTest {
         val list = open<SeriesListFragment>(R.id.seriesListFragment)
         (list.requireView() as ViewGroup).run { idleUntil { childCount == 2 }; getChildAt(0).performClick() }
         idleMainLooper()
-        val player = list.next as SeriesPlayerFragment
+        val details = list.next as DetailsFragment
+        idleUntil { details.details.text == "Harbour Lights" }
+        details.details.performClick(); idleMainLooper()
+        (details.childFragmentManager.fragments[0].view as ListView).performItemClick(null, 0, 0)
+        idleMainLooper()
+        val player = details.next as SeriesPlayerFragment
         idleUntil { (player.viewModel.state.value as? PlayerState.Loaded)?.episode?.id == 71 }
     }
 

@@ -3,6 +3,9 @@ package app.handlers
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.Screens
 import app.common.SettingsDefaults
@@ -24,8 +27,15 @@ class FilePickerTest {
     private fun open(root: String? = null): FilePickerFragment {
         val settings = Screens.settings()
         root?.let { PrefUtils.put(settings.store.key("rec_path"), it) }
-        return Screens.open(R.id.filePickerFragment)
+        val main = Screens.main()
+        nav = (main.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+        Screens.open<Fragment>(R.id.appSettingsFragment, activity = main)
+        return Screens.open(R.id.filePickerFragment, activity = main)
     }
+
+    private lateinit var nav: NavController
+
+    private fun backInSettings() = Screens.idleUntil { nav.currentDestination!!.id == R.id.appSettingsFragment }
 
     private fun FilePickerFragment.list() = requireView().findViewById<RecyclerView>(R.id.fileList)
 
@@ -58,8 +68,9 @@ class FilePickerTest {
         Screens.idleUntil { picker.shown() == "" to setOf("a") }
         picker.press(R.id.optionButton, R.id.actionButton)
         assertEquals(Environment.getExternalStorageDirectory().path, Screens.settings().rootPath())
-        val cancelled = open().apply { press(R.id.controlButton) }
-        Screens.idleUntil { !picker.isAdded && !cancelled.isAdded }
+        backInSettings()
+        open().press(R.id.controlButton)
+        backInSettings()
     }
 
     private fun FilePickerFragment.press(vararg ids: Int) = ids.forEach { requireView().findViewById<View>(it).performClick() }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.*
 import android.graphics.Bitmap
 import android.media.MediaPlayer
+import android.view.KeyEvent
 import android.view.View.*
 import android.widget.*
 import androidx.appcompat.app.AlertDialog
@@ -147,7 +148,11 @@ class CallbackKindsTest {
         movies.row(0).performClick(); assertFalse(args.getBoolean("resume"))
         val menu = open<movies.MoviesFragment>(menuMoviesFragment)
         idleUntil { menu.adapter.itemCount == 2 }
-        menu.row(0).performClick(); assertEquals(ContentAction(MOVIE, 11), menu.sharedViewModel.contentAction.value)
+        menu.row(0).performClick(); idleMainLooper(); assertEquals(detailsFragment to 11, at to args.getInt("movie"))
+        val details = host.childFragmentManager.primaryNavigationFragment as details.DetailsFragment
+        idleUntil { details.details.text == "Night Train" }
+        for (a in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) details.details.dispatchKeyEvent(KeyEvent(a, KeyEvent.KEYCODE_DPAD_CENTER))
+        details.pick("Play from start"); assertEquals(moviePlayerFragment, at)
         open<Fragment>(seriesLoaderFragment, "series" to 7)
         idleUntil { at == seriesPlayerFragment && args.getInt("series") == 7 }
         val season = open<app.ui.season.SeasonFragment>(episodesFragment, "series" to 7)

@@ -1,10 +1,10 @@
 package com.pakdevslab.androidiptv.main
 
-import app.base.AppFragment
+import com.pakdevslab.androidiptv.main.home.HomeFragment
 
 /**
- * Injected with its player manager when it attaches.
+ * The phone's home, injected with its player manager when it attaches.
  */
-open class MainFragmentMobile : AppFragment() {
+open class MainFragmentMobile : HomeFragment() {
     lateinit var playerManager: K5.a_2
 }

@@ -9,6 +9,7 @@ import app.callbacks.DispatchLambda
 import com.pakdevslab.androidiptv.R
 import com.pakdevslab.dataprovider.models.UserConfig
 import kotlinx.coroutines.Dispatchers
+import utils.toTimeMillis
 
 /** Loads the provider's config, then goes to maintenance while it is on, else to sign-in. */
 class SplashFragment : AppFragment() {
@@ -21,5 +22,5 @@ class SplashFragment : AppFragment() {
     }
 
     fun onConfig(config: UserConfig) =
-        findNavController().navigate(if (config.maintenance?.status == "on") R.id.maintenanceFragment else R.id.authFragment)
+        findNavController().navigate(if (config.maintenance?.run { status.lowercase() == "enabled" && date.toTimeMillis("yyyy-MM-dd HH:mm:ss") > System.currentTimeMillis() } == true) R.id.maintenanceFragment else R.id.authFragment)
 }

@@ -13,6 +13,6 @@ data class UserConfig(
 ) {
     val logoUrl: String? get() = logo
 
-    /** Maintenance: status "on" while it lasts, until date (yyyy-MM-dd HH:mm:ss). */
+    /** Maintenance: status "enabled" until date (yyyy-MM-dd HH:mm:ss). */
     data class Maintenance(val status: String, val date: String)
 }

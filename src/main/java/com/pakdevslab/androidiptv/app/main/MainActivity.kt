@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import app.callbacks2.ResultDispatcher
 import android.os.Bundle
 import android.widget.Toast
+import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import app.callbacks.DispatchLambda
@@ -32,10 +33,14 @@ class MainActivity : InjectedActivity() {
                 .commitNow()
         }
         session.navigation.observe(this) { request ->
-            supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.beginTransaction()
+            val fragments = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+            fragments.beginTransaction()
                 .replace(R.id.nav_host, request.first.first, request.first.second)
                 .add(R.id.nav_host, request.second.first, request.second.second)
-                .apply { if (request.addToBackStack) addToBackStack(null) }
+                .apply { if (request.addToBackStack) addToBackStack(null).also { onBackPressedDispatcher.addCallback(this@MainActivity) {
+                    isEnabled = false
+                    fragments.run { if (getBackStackEntryAt(backStackEntryCount - 1).name == null) popBackStack().also { remove() } else onBackPressedDispatcher.onBackPressed().also { isEnabled = true } }
+                } } }
                 .commit()
         }
         configModel.config.observe(this, Observer(ResultDispatcher(10, this)))

@@ -23,7 +23,7 @@ import ui.column
 import ui.rows
 
 /** The home screen on TV: the provider's content with a details pane. */
-class HomeFragment : AppFragment() {
+open class HomeFragment : AppFragment() {
     val viewModel: a by viewModels()
 
     companion object {
@@ -32,15 +32,20 @@ class HomeFragment : AppFragment() {
     }
 
     lateinit var details: DetailsView
+    private lateinit var channels: ViewGroup
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = column().apply {
+        rows(listOf("Menu"), { it }) { findNavController().navigate(R.id.menuFragment) }
         details = DetailsView(context, null).also(::addView)
+        rows(column().also(::addView), viewModel.movieRepository::movies, MovieResult::name) { viewModel.movie.value = it }
+        channels = column().also(::addView)
         rows(this, ProviderSupplier(5, this@HomeFragment) as () -> List<SeriesResult>, SeriesResult::name) { viewModel.loadSeries(it.id) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.series.observe(t()) { DispatchLambda(7, this)(it) }
         viewModel.channel.observe(t(), Observer(ResultDispatcher(6, this)))
+        viewModel.channels.observe(t()) { channels.removeAllViews(); channels.rows(it, ChannelResult::name) { c -> viewModel.channel.value = c } }
     }
 
     fun showSeries(series: SeriesResult, focus: Boolean) {
