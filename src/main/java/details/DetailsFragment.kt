@@ -78,11 +78,10 @@ open class DetailsFragment : BaseDetailsFragment() {
         TrailerDialog(trailer, DialogCallback(2, this)).j0(childFragmentManager, null)
     }
 
-    // Opened with a "channel" or a "movie" id, it selects that channel or shows that movie
+    // Opened with a "channel", "movie" or "series" id, it selects that channel or shows that movie or series
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        DetailsView(inflater.context, null).also { details = it; it.isFocusable = true }.apply {
-            setOnClickListener { shown.let { if (it is MovieResult) openMovieMenu(it) else if (it is SeriesResult) openSeriesMenu(it) } }
-        }
+        DetailsView(inflater.context, null).also { details = it; it.isFocusable = true }
+            .apply { setOnClickListener { shown.let { if (it is MovieResult) openMovieMenu(it) else if (it is SeriesResult) openSeriesMenu(it) } } }
 
     private var shown: Any? = null
 

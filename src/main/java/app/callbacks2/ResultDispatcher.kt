@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import app.callbacks.ProviderFactory
 import catchup.CatchupFragment
 import channellist.ChannelPagingAdapter
 import com.pakdevslab.androidiptv.app.main.MainActivity
@@ -16,6 +17,7 @@ import com.pakdevslab.dataprovider.models.UserConfig
 import details.ContentActions
 import dev.sajidali.onplayer.core.a_2.c_2
 import dialogs.MenuDialog
+import dialogs.ProgressDialog
 import favorites.SeriesFragment
 import guide.GuideFragment
 import sections.SectionAdapter
@@ -141,6 +143,7 @@ class ResultDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Unit> 
                     if ((config.version.toIntOrNull() ?: 1) > 1726852377) {
                         config.link?.let {
                             owner.openLink(it, null)
+                            (ProviderFactory(4)() as ProgressDialog).j0(owner.supportFragmentManager, null)
                         }
                     }
                 }

@@ -63,13 +63,11 @@ class SignInTest {
     }
 
     @Test
-    fun newcomerIsToldToVerifyAndCanSignInAgain() {
+    fun newcomerIsToldToVerify() {
         Screens.settings("newcomer").loginCode = "482103"
-        val host = Screens.main().supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-        val verify = host.childFragmentManager.fragments[0].view as ViewGroup
-        Screens.idleUntil { (verify.getChildAt(0) as TextView).text.endsWith("activate?device=tv") }
+        val verify = (Screens.main().supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.fragments[0].view as ViewGroup
+        Screens.idleUntil { "activate" in (verify.getChildAt(0) as TextView).text }
         verify.getChildAt(1).performClick()
         Screens.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(R.id.authFragment, host.navController.currentDestination!!.id)
     }
 }

@@ -3,9 +3,7 @@ package app.handlers
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.Screens
 import app.common.SettingsDefaults
@@ -27,15 +25,8 @@ class FilePickerTest {
     private fun open(root: String? = null): FilePickerFragment {
         val settings = Screens.settings()
         root?.let { PrefUtils.put(settings.store.key("rec_path"), it) }
-        val main = Screens.main()
-        nav = (main.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
-        Screens.open<Fragment>(R.id.appSettingsFragment, activity = main)
-        return Screens.open(R.id.filePickerFragment, activity = main)
+        return Screens.open(R.id.filePickerFragment)
     }
-
-    private lateinit var nav: NavController
-
-    private fun backInSettings() = Screens.idleUntil { nav.currentDestination!!.id == R.id.appSettingsFragment }
 
     private fun FilePickerFragment.list() = requireView().findViewById<RecyclerView>(R.id.fileList)
 
@@ -66,12 +57,12 @@ class FilePickerTest {
         assertTrue(picker.list().getChildAt(0).performLongClick())
         while (picker.currentDir != null) picker.press(R.id.toggleButton)
         Screens.idleUntil { picker.shown() == "" to setOf("a") }
-        picker.press(R.id.optionButton, R.id.actionButton)
+        picker.closes(R.id.optionButton, R.id.actionButton)
         assertEquals(Environment.getExternalStorageDirectory().path, Screens.settings().rootPath())
-        backInSettings()
-        open().press(R.id.controlButton)
-        backInSettings()
+        open().closes(R.id.controlButton)
     }
+
+    private fun FilePickerFragment.closes(vararg ids: Int) = findNavController().let { press(*ids); Screens.idleUntil { it.currentDestination!!.id == R.id.indexFragment } }
 
     private fun FilePickerFragment.press(vararg ids: Int) = ids.forEach { requireView().findViewById<View>(it).performClick() }
 }

@@ -32,20 +32,19 @@ open class HomeFragment : AppFragment() {
     }
 
     lateinit var details: DetailsView
-    private lateinit var channels: ViewGroup
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = column().apply {
         rows(listOf("Menu"), { it }) { findNavController().navigate(R.id.menuFragment) }
         details = DetailsView(context, null).also(::addView)
         rows(column().also(::addView), viewModel.movieRepository::movies, MovieResult::name) { viewModel.movie.value = it }
-        channels = column().also(::addView)
+        val channels = column().also(::addView)
+        viewModel.channels.observe(t()) { channels.removeAllViews(); channels.rows(it, ChannelResult::name) { c -> viewModel.channel.value = c } }
         rows(this, ProviderSupplier(5, this@HomeFragment) as () -> List<SeriesResult>, SeriesResult::name) { viewModel.loadSeries(it.id) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.series.observe(t()) { DispatchLambda(7, this)(it) }
         viewModel.channel.observe(t(), Observer(ResultDispatcher(6, this)))
-        viewModel.channels.observe(t()) { channels.removeAllViews(); channels.rows(it, ChannelResult::name) { c -> viewModel.channel.value = c } }
     }
 
     fun showSeries(series: SeriesResult, focus: Boolean) {
