@@ -3,6 +3,7 @@ package app.handlers
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.Screens
 import app.common.SettingsDefaults
@@ -56,11 +57,12 @@ class FilePickerTest {
         assertTrue(picker.list().getChildAt(0).performLongClick())
         while (picker.currentDir != null) picker.press(R.id.toggleButton)
         Screens.idleUntil { picker.shown() == "" to setOf("a") }
-        picker.press(R.id.optionButton, R.id.actionButton)
+        picker.closes(R.id.optionButton, R.id.actionButton)
         assertEquals(Environment.getExternalStorageDirectory().path, Screens.settings().rootPath())
-        val cancelled = open().apply { press(R.id.controlButton) }
-        Screens.idleUntil { !picker.isAdded && !cancelled.isAdded }
+        open().closes(R.id.controlButton)
     }
+
+    private fun FilePickerFragment.closes(vararg ids: Int) = findNavController().let { press(*ids); Screens.idleUntil { it.currentDestination!!.id == R.id.indexFragment } }
 
     private fun FilePickerFragment.press(vararg ids: Int) = ids.forEach { requireView().findViewById<View>(it).performClick() }
 }
