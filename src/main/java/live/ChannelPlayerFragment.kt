@@ -1,6 +1,6 @@
 package live
 
-import app.base.AppFragment
+import com.pakdevslab.androidiptv.main.preview.LivePlayerFragment
 
 /** The player of the channel given as "channel", shown beside its guide. */
-class ChannelPlayerFragment : AppFragment()
+class ChannelPlayerFragment : LivePlayerFragment()

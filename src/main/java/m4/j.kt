@@ -5,6 +5,9 @@ import I3.PlaybackController
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import com.pakdevslab.dataprovider.models.Channel
+import format.catchupUrl
 import dev.sajidali.onplayer.core.VideoView
 import kotlinx.coroutines.CoroutineDispatcher
 import repository.ChannelRepository
@@ -39,10 +42,10 @@ class j(
         this.program = program
     }
 
-    fun streamUrl(channel: Int) = "${settings.serverUrl}live/${settings.username}/${settings.password}/$channel.ts" +
-        (program?.let { "?utc=${it.start / 1000}" } ?: "")
+    fun streamUrl(channel: Int) = settings.signIn!!.let { program?.catchupUrl(it.user, it.server, channel, -1, -1) ?: Channel(channel, null, null, 0).streamUrl(it.user, it.server, "ts") }
 
     val selectedProgram = MutableLiveData<Int>()
+    val catchup = selectedProgram.switchMap { id -> liveData(dispatcher) { runCatching { channelRepository.getProgram(id) }.onSuccess { emit(it) } } }
 
     fun programs(channelId: Int) = liveData(dispatcher) { emit(epgRepository.getPrograms(channelId)) }
 

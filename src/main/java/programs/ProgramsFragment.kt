@@ -17,7 +17,7 @@ import com.pakdevslab.dataprovider.models.Program
 
 /**
  * The programme list of the channel in argument "channel"; once shown it scrolls to the programme
- * in argument "program".
+ * in argument "catchup".
  */
 open class ProgramsFragment : AppFragment() {
     lateinit var binding: Binding
@@ -32,7 +32,7 @@ open class ProgramsFragment : AppFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.programs(requireArguments().getInt("channel")).observe(t()) { programs ->
-            selectedProgram = programs.firstOrNull { it.id == requireArguments().getInt("program") }
+            selectedProgram = programs.firstOrNull { it.id == requireArguments().getInt("catchup") }
             programAdapter.differ.submitList(programs) { binding.root.post(TaskRunner(1, this)) }
         }
         viewModel.position.observe(t(), ValueConsumer(2, this))

@@ -68,7 +68,7 @@ class DispatchLambdaTest {
     fun channelAndGuide() {
         open<Fragment>(R.id.channelFragment).click(1, 4)
         val (player, epg) = host.childFragmentManager.fragments
-        assertEquals(1, player.requireArguments()["channel"])
+        assertEquals("http://127.0.0.1/live/demo/demo123/1.ts", shadowOf((player as LivePlayerFragment).onePlayerPlugin).videoPath)
         settings.externalPlayer = "vlc"
         epg.click(0, 2)
         assertEquals("http://127.0.0.1/timeshift/demo/demo123/60/2026-01-01:10-00/1.ts", started)

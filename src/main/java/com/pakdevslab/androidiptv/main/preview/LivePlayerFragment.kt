@@ -1,6 +1,9 @@
 package com.pakdevslab.androidiptv.main.preview
 
 import android.media.MediaPlayer
+import android.view.Gravity
+import com.pakdevslab.androidiptv.main.preview.controller.LiveControllerFragment
+import dev.sajidali.onplayer.core.VideoView.a_2.*
 import android.view.KeyEvent
 import android.widget.Button
 import android.widget.TextView
@@ -50,7 +53,7 @@ open class LivePlayerFragment : AppFragment() {
     }.apply {
         isFocusableInTouchMode = true
         id = R.id.programs
-        addView(VideoView(context))
+        addView(VideoView(context), FrameLayout.LayoutParams(-1, -1, Gravity.CENTER))
         addView(TextView(context).also { overlayView = it; it.visibility = View.GONE })
         addView(Button(context).also { btnFullscreen = it; it.text = "Fullscreen" })
     }
@@ -59,14 +62,34 @@ open class LivePlayerFragment : AppFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         onePlayerPlugin.setOnCompletionListener { ValueProvider(7, this)() }
+        onePlayerPlugin.setOnPreparedListener { media = it; follow() }
         controls.chosen.observe(t(), Observer(ResultDispatcher(7, this)))
+        controls.catchup.observe(t(), Observer(ResultDispatcher(7, this)))
+        controls.player.changed.observe(t()) { follow() }
+        controls.resizeMode.observe(t()) { follow() }
         btnFullscreen.setOnClickListener { ResultObserver(6, this)(ViewGroup.LayoutParams.MATCH_PARENT) }
         onePlayerPlugin.setOnInfoListener { _, what, _ -> if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) CallbackHandler(9, this)("Buffering"); false }
         session.screenMode.observe(t(), Observer(UiEventCallback(10, this)))
         t().lifecycleScope.launch { overlayViewModel.state.collect { overlayView.text = it.message } }
         val channel = arguments ?: return
-        if (savedInstanceState == null) childFragmentManager.beginTransaction().add(R.id.programs, ProgramsFragment().apply { arguments = channel }).commitNow()
-        refreshPlayback()
+        if (savedInstanceState == null) childFragmentManager.beginTransaction().add(R.id.programs, ProgramsFragment().apply { arguments = channel })
+            .add(R.id.programs, LiveControllerFragment().apply { arguments = channel }).commitNow()
+        session.liveChannel.value = null
+        controls.channel(channel.getInt("channel")).observe(t(), session::playChannel)
+        session.liveChannel.observe(t()) { if (it != null && it.id != channel.getInt("channel")) { channel.putInt("channel", it.id); controls.program = null; refreshPlayback() } }
+        if (channel.containsKey("catchup")) controls.selectedProgram.value = channel.getInt("catchup") else refreshPlayback()
+    }
+
+    private var media: MediaPlayer? = null
+
+    /** The video follows the controls: playing or paused, muted, and the resize mode scaling it within the player. */
+    fun follow() = onePlayerPlugin.run {
+        if (player().playing) start() else pause()
+        (if (player().muted) 0f else 1f).let { media?.setVolume(it, it) }
+        val x = (parent as View).width / width.coerceAtLeast(1).toFloat()
+        val y = (parent as View).height / height.coerceAtLeast(1).toFloat()
+        scaleX = when (controls.resizeMode.value) { ZOOM -> maxOf(x, y); FIT -> 1f; FIXED_HEIGHT -> y; else -> x }
+        scaleY = when (controls.resizeMode.value) { ZOOM -> maxOf(x, y); FIT -> 1f; FIXED_WIDTH -> x; else -> y }
     }
 
     fun refreshPlayback() = onePlayerPlugin.run {
