@@ -49,11 +49,9 @@ class ResultHandlerTest {
     @Test
     fun programList() {
         val d = open<Fragment>(R.id.programListDialog, "channel" to 1).parentFragmentManager.fragments.last() as epg.ProgramListDialog
-        row(d.view, 0).performClick()
-        var got: Any? = null
-        d.onProgramSelected = { x, p -> got = x to p.title }
+        val nav = d.findNavController()
         row(d.view, 1).performClick()
-        assertEquals(d to "Business Hour", got)
+        assertEquals(R.id.fullscreenPlayerFragment to 102, nav.currentDestination!!.id to nav.currentBackStackEntry!!.arguments!!.getInt("catchup"))
     }
 
     @Test
