@@ -18,7 +18,10 @@ class k(
 ) : ViewModel() {
     val categoryPosition = MutableLiveData<Int>()
 
-    val rows = categoryPosition.switchMap { category ->
-        liveData(dispatcher) { emit(mapOf(0 to runCatching { channelRepository.channels("?category_id=$category") }.getOrDefault(emptyList()))) }
+    val rows = categoryPosition.switchMap { position ->
+        liveData(dispatcher) {
+            emit(mapOf(0 to runCatching { channelRepository.channels("?category_id=${channelRepository.categories()[position].id}") }.getOrDefault(emptyList()),
+                1 to runCatching { channelRepository.sportsEvents() }.getOrDefault(emptyList())))
+        }
     }
 }

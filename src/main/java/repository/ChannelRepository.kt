@@ -5,6 +5,8 @@ import com.pakdevslab.dataprovider.models.ChannelResult
 import com.pakdevslab.dataprovider.models.Program
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.pakdevslab.dataprovider.models.SportsEvent
+import org.json.JSONArray
 import org.json.JSONObject
 import remote.ApiService
 import settings.AppSettings
@@ -18,9 +20,16 @@ class ChannelRepository(private val api: ApiService, private val settings: AppSe
         api.getObject("channels/$id").toChannel()
     }
 
-    fun channels(filter: String = "") = api.getArray("channels$filter").let { a ->
-        (0 until a.length()).map { a.getJSONObject(it).run { ChannelResult(getInt("id"), optString("name", null)) } }
+    fun channels(filter: String = "") = api.getArray("channels$filter").toChannels()
+
+    fun categories() = CategoryRepository(api, settings).categories()
+
+    /** The sports events, each with the channels that show it. */
+    fun sportsEvents() = api.getArray("sports_events").let { a ->
+        List(a.length()) { a.getJSONObject(it).run { SportsEvent(getInt("id"), optString("title", null), getJSONArray("channels").toChannels()) } }
     }
+
+    private fun JSONArray.toChannels() = List(length()) { getJSONObject(it).run { ChannelResult(getInt("id"), optString("name", null)) } }
 
     /** Blocking: call it off the main thread. */
     fun getProgram(id: Int): Program = toProgram(api.getObject("programs/$id"))

@@ -5,8 +5,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pakdevslab.dataprovider.models.Menu
 
-/** One row of items, one title each. */
-class SectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+/** One row of items, one title each; a click on one goes to [onItemClick]. */
+class SectionAdapter(val onItemClick: (Menu) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items: List<*> = emptyList<Any>()
 
     fun setItems(list: List<*>) {
@@ -19,5 +19,6 @@ class SectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder.itemView as TextView).text = (items[position] as? Menu)?.title
+        holder.itemView.setOnClickListener { onItemClick(items[position] as Menu) }
     }
 }

@@ -17,11 +17,11 @@ import androidx.lifecycle.MutableLiveData
 import app.ui.callbacks.UiCallback
 import sections.SectionAdapter
 
-/** The channels of the live TV screen's category, in rows; it also hosts a sports event's channel menu. */
+/** The channels of the live TV screen's category and the sports events, in rows; it also hosts a sports event's channel menu. */
 class ChannelsFragment : AppFragment() {
     private val viewModel: G4.k by viewModels()
     private val host: LiveTvViewModel by viewModels({ ValueProvider(0, this)() as ViewModelStoreOwner })
-    private val rows = RowsAdapter(listOf(SectionAdapter()))
+    private val rows = RowsAdapter(List(2) { SectionAdapter { if (it is SportsEvent) sportsEvent.value = it to it.channels else onChannelSelected(it as ChannelResult) } })
 
     fun viewModel() = viewModel
 

@@ -8,9 +8,13 @@ import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import app.base.AppFragment
 import app.livetv.viewmodel.LiveTvViewModel
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import ui.column
+import ui.rows
 import com.pakdevslab.androidiptv.R
 
-/** The live TV screen: the channels of its category. */
+/** The live TV screen: its categories and the channels of the chosen one; a chosen channel plays. */
 class LiveTvFragment : AppFragment() {
     companion object {
         @JvmField
@@ -19,10 +23,14 @@ class LiveTvFragment : AppFragment() {
 
     val viewModel: LiveTvViewModel by viewModels()
 
+    private val categories: X4.e by viewModels()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply { id = R.id.channels }
+        column().apply { addView(FrameLayout(context).apply { id = R.id.channels }) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (savedInstanceState == null) childFragmentManager.beginTransaction().add(R.id.channels, ChannelsFragment()).commitNow()
+        categories.categories.observe(t()) { list -> (view as ViewGroup).rows(list.indices.toList(), { list[it].name }) { viewModel.category.value = it } }
+        viewModel.channel.observe(t()) { findNavController().navigate(R.id.fullscreenPreviewPlayerFragment, bundleOf("channel" to it.id)) }
     }
 }

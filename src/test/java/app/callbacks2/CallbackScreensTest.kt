@@ -1,9 +1,12 @@
 package app.callbacks2
 
+import android.media.MediaPlayer
 import android.view.*
 import android.widget.*
 import androidx.core.os.bundleOf
 import androidx.fragment.app.*
+import androidx.recyclerview.widget.RecyclerView
+import com.pakdevslab.androidiptv.main.preview.controller.LiveControllerFragment
 import androidx.test.core.app.ApplicationProvider.getApplicationContext
 import app.Screens
 import app.Screens.idleUntil
@@ -42,8 +45,8 @@ class CallbackScreensTest {
 
     private val Fragment.next get() = parentFragmentManager.primaryNavigationFragment!!
 
-    private fun pick(sheet: MenuDialog, manager: FragmentManager) {
-        sheet.j0(manager, null)
+    private fun pick(sheet: MenuDialog, manager: FragmentManager?) {
+        manager?.let { sheet.j0(it, null) }
         idleMainLooper()
         (sheet.view as ListView).performItemClick(null, 0, 0)
         idleMainLooper()
@@ -51,21 +54,18 @@ class CallbackScreensTest {
     }
 
     @Test
-    fun channelsFollowTheCategoryAndAnEventTakesAChannel() {
-        Screens.settings()
-        val live = Screens.show(LiveTvFragment())
+    fun categoryListsItsChannelsAndAChosenChannelOrEventsChannelPlays() {
+        val live = open<LiveTvFragment>(R.id.liveTvFragment)
+        val view = live.requireView() as ViewGroup
+        idleUntil { view.childCount == 3 }
+        view.getChildAt(2).performClick()
         val channels = live.childFragmentManager.fragments[0] as ChannelsFragment
-        for ((category, count) in listOf(2 to 1, 9 to 0)) {
-            live.viewModel.category.value = category
-            idleUntil { channels.rowsAdapter().adapterAt(0)!!.itemCount == count }
-        }
-        val sports = ChannelResult(2, "Sports One")
-        val event = SportsEvent(1, "Final")
-        for (menu in listOf(Menu(5, "Other"), sports)) {
-            pick(MenuDialog().apply { setMenus(listOf(menu)); onSelect = MenuSelectionAction(event to listOf(sports), this, channels) }, channels.childFragmentManager)
-            assertEquals(menu as? ChannelResult, event.channel)
-        }
-        assertEquals(sports, live.viewModel.channel.value)
+        fun row(i: Int) = (channels.requireView() as RecyclerView).findViewHolderForAdapterPosition(i)?.itemView as RecyclerView?
+        idleUntil { row(0)?.getChildAt(0)?.let { it as TextView }?.text == "Sports One" && row(1)?.getChildAt(0) != null }
+        row(1)!!.getChildAt(0).performClick()
+        idleMainLooper()
+        pick(channels.childFragmentManager.fragments.last() as MenuDialog, null)
+        assertEquals(2, live.next.requireArguments()["channel"])
     }
 
     @Test
@@ -91,10 +91,9 @@ class CallbackScreensTest {
     @Test
     fun focusedProgrammeShowsAndPlaysItsCatchup() {
         val catchup = open<CatchupFragment>(R.id.catchupFragment)
-        catchup.requireView().performClick()
-        catchup.viewModel().focused.value = Program(102, 1, 1767265200000, 1767268800000, "News", "M")
-        assertEquals("News\nStarted At : ${util.formatTime(1767265200000, "HH:mm")} | 60 min\nM", catchup.detailsView().text.toString())
-        catchup.requireView().performClick()
+        (catchup.requireView() as ViewGroup).run { idleUntil { childCount == 4 }; getChildAt(2).performClick() }
+        assertEquals("Business Hour\nStarted At : ${util.formatTime(1767265200000, "HH:mm")} | 60 min\nMarkets and money.", catchup.detailsView().text.toString())
+        catchup.detailsView().performClick()
         idleMainLooper()
         val video = catchup.next.requireView() as VideoView
         idleUntil { video.isPlaying }
@@ -134,18 +133,22 @@ class CallbackScreensTest {
     }
 
     @Test
-    fun chosenProgrammePlaysFromItsStart() {
-        Screens.settings()
-        val live = Screens.show(LivePlayerFragment().apply { arguments = bundleOf("channel" to 1) })
-        val programs = (live.childFragmentManager.fragments[0] as ProgramsFragment).programAdapter
-        idleUntil { programs.itemCount == 2 }
-        programs.onProgramClick!!(programs.getItem(1)!!)
-        programs.onProgramClick!!(Program(9, 1, 0, 0, null, null))
-        assertEquals(102, live.viewModel().program?.id)
-        val video = (live.requireView() as ViewGroup).getChildAt(0) as VideoView
-        video.setVideoPath(null)
-        shadowOf(video).onCompletionListener.onCompletion(null)
-        assertEquals(Screens.server.url() + "live/demo/demo123/1.ts?utc=1767265200", shadowOf(video).videoPath)
+    fun pickedCatchupPlaysAndTheControlsAndChannelKeysReachTheVideo() {
+        val live = Screens.settings().run { Screens.open<LivePlayerFragment>(R.id.fullscreenPreviewPlayerFragment, "catchup" to 102, "channel" to 1) }
+        val video = live.onePlayerPlugin
+        val url = { shadowOf(video).videoPath.removePrefix("http://127.0.0.1/") }
+        idleUntil { url() == "timeshift/demo/demo123/60/2026-01-01:11-00/1.ts" && (live.childFragmentManager.fragments[0] as ProgramsFragment).selectedProgram?.id == 102 }
+        val controller = live.childFragmentManager.fragments[1] as LiveControllerFragment
+        idleUntil { controller.programs.itemCount == 2 }
+        controller.programs.onProgramClick!!(controller.programs.getItem(0)!!)
+        idleUntil { url() == "timeshift/demo/demo123/60/2026-01-01:10-00/1.ts" }
+        val media = MediaPlayer().also { shadowOf(video).onPreparedListener.onPrepared(it) }
+        video.layout(0, 0, 10, 10)
+        for (id in listOf(R.id.btnPlayPause, R.id.btnMute, R.id.btnResize)) controller.requireView().findViewById<View>(id).performClick()
+        assertEquals(listOf(false, 0f, (video.parent as View).height / 10f), listOf(video.isPlaying, shadowOf(media).leftVolume, video.scaleY))
+        idleUntil { live.playerViewModel().liveChannel.value?.id == 1 }
+        live.requireView().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CHANNEL_UP))
+        idleUntil { url() == "live/demo/demo123/2.ts" }
     }
 
     @Test

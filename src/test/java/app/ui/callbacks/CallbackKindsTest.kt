@@ -204,10 +204,6 @@ class CallbackKindsTest {
         owner.pick("Off"); owner.pick("Quality"); sheet.pick("HD")
         sheet.onSelect = null; sheet.pick("HD")
         assertEquals(listOf("ran", "Off", "HD"), chosen)
-        val channels = show(app.callbacks2.LiveTvFragment()).childFragmentManager.fragments[0] as app.callbacks2.ChannelsFragment
-        val event = SportsEvent(1, "Final")
-        channels.sportsEvent.value = event to listOf(ChannelResult(2, "Sports One"), ChannelResult(3, "Movie Max"))
-        channels.pick("Movie Max"); assertEquals(3, event.channel!!.id)
     }
 
     @Test

@@ -1,9 +1,9 @@
 package com.pakdevslab.dataprovider.models
 
 /**
- * A sports event and the channel that shows it.
+ * A sports event, the channels that can show it and the one chosen; an entry of the live TV screen's rows.
  */
-class SportsEvent(val id: Int, val title: String?) {
+class SportsEvent(override val id: Int, override val title: String?, val channels: List<ChannelResult> = emptyList()) : Menu(id, title) {
     var channel: ChannelResult? = null
         private set
 
