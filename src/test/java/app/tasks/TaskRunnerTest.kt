@@ -38,7 +38,7 @@ class TaskRunnerTest {
     @Test
     fun programListScrollsToTheSelectedProgramme() {
         Screens.settings()
-        val fragment = Screens.show(ProgramsFragment().apply { arguments = bundleOf("channel" to 1, "program" to 102) })
+        val fragment = Screens.show(ProgramsFragment().apply { arguments = bundleOf("channel" to 1, "catchup" to 102) })
         fragment.binding.root.layoutParams.height = 1
         Screens.idleUntil { fragment.programAdapter.itemCount == 2 }
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
