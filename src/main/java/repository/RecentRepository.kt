@@ -8,4 +8,6 @@ import dao.RecentDao
  */
 class RecentRepository(private val dao: RecentDao) {
     fun save(history: History) = dao.save(history)
+
+    fun position(type: String, id: Int) = dao.position(type, id)
 }

@@ -102,7 +102,7 @@ class DispatchLambdaTest {
         open<Fragment>(R.id.sortFragment).click(0, 2)
         assertEquals(listOf(R.id.seriesPlayerFragment, 7), at)
         val player = host.childFragmentManager.primaryNavigationFragment as SeriesPlayerFragment
-        player.click(3, 4)
+        player.click(2, 3)
         (player.viewModel.state.value as PlayerState.Loaded).run { assertEquals(7 to 72, seriesId to episode!!.id) }
     }
 

@@ -11,6 +11,8 @@ import androidx.lifecycle.Observer
 import app.base.AppFragment
 import app.ui.callbacks.UiEventCallback
 import app.callbacks2.ValueProvider
+import app.dialogs.ProviderSupplier
+import dev.sajidali.onplayer.core.a_2.c_2.PLAYING
 
 /**
  * Injected with the provider of its player managers when it attaches.
@@ -23,7 +25,7 @@ open class CatchupPlayerFragment : AppFragment() {
 
     fun viewModel() = viewModel
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = VideoView(inflater.context)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ProviderSupplier(6, inflater.context)() as View
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) =
         viewModel.load(requireArguments().getInt("catchup")).observe(t()) { ValueProvider(3, this)() }
@@ -31,7 +33,7 @@ open class CatchupPlayerFragment : AppFragment() {
     fun startPlayback(title: String, url: String, options: PlaybackController, resume: Boolean) = (requireView() as VideoView).run {
         contentDescription = title
         setVideoPath(url)
-        if (options.playing) start()
+        if (options.playing) start().also { viewModel.state.value = PLAYING }
     }
 
     val playerViewModel get() = viewModel

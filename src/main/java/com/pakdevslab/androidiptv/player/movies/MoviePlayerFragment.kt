@@ -10,33 +10,45 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import app.base.AppFragment
-import com.pakdevslab.androidiptv.views.MovieController
-import utils.PlayerUtils.openExternalPlayer
+import databinding.PlayerBinding
+import kotlinx.coroutines.launch
+import utils.PlayerUtils
 
 /**
- * Injected with the provider of its player managers when it attaches.
+ * Plays the "id" movie from its saved position, or from the start when "resume" is false; injected with the provider of its player managers when it attaches.
  */
 open class MoviePlayerFragment : AppFragment() {
     lateinit var playerManager: F5.d_2<K5.a_2>
 
     private val session: I3.r by activityViewModels()
+    lateinit var binding: PlayerBinding
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = MovieController(requireContext()).apply {
-        onExternalPlayer = {
-            val repository = session.repository
-            val user = repository.user()!!
-            val url = "${repository.server()!!.url}movie/${user.username}/${user.password}/${requireArguments().getInt("id")}.mp4"
-            openExternalPlayer(context, url, repository.settings().externalPlayer)
-        }
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = PlayerBinding(inflater.context).also { binding = it }.root
 
     val controller = PlayerController()
 
-    fun controlsView() = requireView() as MovieController
+    fun controlsView() = binding.controller
+
+    private val movieId get() = requireArguments().getInt("id")
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val video = binding.videoView
+        video.state.observe(t(), controller.state::setValue)
         controller.state.observe(t(), Observer(ResultDispatcher(5, this)))
-        if (arguments?.getBoolean("resume", true) == false) thread { ValueProvider(1, controller)() }
+        controller.onSeek = { video.post { video.seekTo(it.toInt()) } }
+        binding.options(this, movieId)
+        val resume = arguments?.getBoolean("resume", true) != false
+        if (!resume) thread { ValueProvider(1, controller)() }
+        val repository = session.repository
+        val user = repository.user() ?: return
+        val url = "${repository.server()!!.url}movie/${user.username}/${user.password}/$movieId.mp4"
+        t().lifecycleScope.launch { binding.play(url, if (resume) PlayerUtils.position(this@MoviePlayerFragment, "movie", movieId) else 0, repository.settings().externalPlayer) }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        PlayerUtils.saveHistory(this, "movie", movieId, binding.videoView.currentPosition)
     }
 }
