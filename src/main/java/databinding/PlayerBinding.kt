@@ -1,7 +1,6 @@
 package databinding
 
 import android.content.Context
-import android.text.format.DateUtils.formatElapsedTime
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import app.ui.callbacks.UiEventCallback
@@ -21,7 +20,7 @@ class PlayerBinding(context: Context) {
     init {
         controller.binding.btnPlayPause.setOnClickListener { videoView.playPause() }
         controller.onAspectRatio = { VideoView.a_2.values().run { get((videoView.aspectRatio.ordinal + 1) % size) }.let { videoView.aspectRatio = it; UiEventCallback(5, this)(it) } }
-        controller.onInfo = { controller.showInfo(formatElapsedTime(videoView.currentPosition / 1000L) + " / " + formatElapsedTime(videoView.duration / 1000L)) }
+        controller.onInfo = { controller.showInfo("${videoView.currentPosition / 1000} / ${videoView.duration / 1000} s") }
     }
 
     /** Plays [url] from [position]; External player hands it to [externalPlayer]. */

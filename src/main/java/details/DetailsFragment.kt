@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.ui.callbacks.UiCallback
 import app.ui.callbacks.UiEventCallback
 import androidx.fragment.app.viewModels
@@ -76,7 +78,7 @@ open class DetailsFragment : BaseDetailsFragment() {
         TrailerDialog(trailer, DialogCallback(2, this)).j0(childFragmentManager, null)
     }
 
-    // Opened with a "channel" or a "movie" id, it selects that channel or shows that movie
+    // Opened with a "channel", "movie" or "series" id, it selects that channel or shows that movie or series (its menu on a click)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DetailsView(inflater.context, null).also { details = it }
 
@@ -84,6 +86,10 @@ open class DetailsFragment : BaseDetailsFragment() {
         val args = arguments ?: return
         if (args.containsKey("channel")) viewModel.channel(args.getInt("channel")).observe(t(), Observer(UiCallback(5, this)))
         if (args.containsKey("movie")) viewModel.movie(args.getInt("movie")).observe(t(), Observer(UiEventCallback(7, this)))
+        if (args.containsKey("series")) t().lifecycleScope.launch {
+            (infoCoroutine(DetailsViewModel.Request(DetailsViewModel.Request.Action.SERIES, args.getInt("series")), viewModel) as SeriesResult?)
+                ?.let { series -> showSeries(series, false); details.setOnClickListener { openSeriesMenu(series) } }
+        }
     }
 
     fun bindMovie(movie: MovieResult, focus: Boolean) = showMovie(movie, focus)

@@ -82,6 +82,9 @@ class DetailsMenusTest {
         pick("Add to favourites"); Screens.idleUntil { favourites("series") == listOf(7) }
         pick("Report"); f.report(3, "Series\",\"reason\":\"No sound")
         pick("Open"); assertEquals(7, played(SERIES_PLAYER).getInt("series"))
+        val loaded: DetailsFragment = Screens.open(R.id.detailsFragment, "series" to 7, activity = main)
+        Screens.idleUntil { loaded.details.text == "Harbour Lights" }
+        loaded.details.performClick(); loaded.pick("Trailer"); assertNotNull(loaded.shown<TrailerDialog>())
     }
 
     @Test

@@ -19,11 +19,12 @@ import com.pakdevslab.dataprovider.models.*
 import com.pakdevslab.dataprovider.models.Menu
 import details.ContentActions.ContentAction
 import details.ContentActions.ContentKind.*
-import dev.sajidali.onplayer.core.a_2.c_2
 import dialogs.MenuDialog
+import dialogs.PlayerOptionsFragment
 import downloads.DownloadsViewModel
 import favorites.SeriesFragment
 import guide.GuideFragment
+import kotlinx.coroutines.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,11 +119,19 @@ class CallbackScreensTest {
     }
 
     @Test
-    fun movieControlsFollowTheStateAndStartSeeksTo0() {
-        val movie = Screens.show(MoviePlayerFragment().apply { arguments = bundleOf("resume" to false) })
-        idleUntil { movie.controlsView().isActivated && movie.controller.position == 0L }
-        movie.controller.setState(c_2.PAUSED)
-        idleUntil { !movie.controlsView().isActivated }
+    fun moviePlaysPausesStartsOverAndResumesWhereItWasLeft() {
+        val main = Screens.settings().run { Screens.main() }
+        val movie = Screens.show(MoviePlayerFragment().apply { arguments = bundleOf("id" to 11, "resume" to false) }, main)
+        val video = movie.binding.videoView.apply { seekTo(3000) }
+        assertTrue(shadowOf(video).videoPath.endsWith("/movie/demo/demo123/11.mp4"))
+        idleUntil { movie.controlsView().isActivated && video.currentPosition == 0 }
+        movie.controlsView().binding.run { btnPlayPause.performClick(); btnSubtitle.performClick() }
+        idleMainLooper(); assertFalse(movie.controlsView().isActivated)
+        assertEquals(11, movie.childFragmentManager.fragments.filterIsInstance<PlayerOptionsFragment>().single().streamId)
+        video.seekTo(7000); main.supportFragmentManager.beginTransaction().remove(movie).commitNow()
+        idleUntil { runBlocking(Dispatchers.IO) { Screens.component.databaseProvider.get().recentDao().position("movie", 11) } == 7000L }
+        val resumed = Screens.show(MoviePlayerFragment().apply { arguments = bundleOf("id" to 11) }, main)
+        idleUntil { resumed.binding.videoView.currentPosition == 7000 }
     }
 
     @Test

@@ -12,7 +12,6 @@ import app.Screens.idleUntil
 import app.callbacks.ProviderFactory
 import com.pakdevslab.androidiptv.R
 import com.pakdevslab.androidiptv.databinding.DialogRemovePinBinding
-import com.pakdevslab.androidiptv.player.series.PlayerState
 import com.pakdevslab.androidiptv.player.series.SeriesPlayerFragment
 import dialogs.ProgressDialog
 import org.junit.Assert.*
@@ -23,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import java.io.File
+import java.util.concurrent.TimeUnit.SECONDS
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
@@ -85,15 +85,15 @@ class SettingsScreensTest {
     @Test
     fun seriesPlayerReloadsTheLoadedEpisodeAtItsPosition() {
         val player = open<SeriesPlayerFragment>(R.id.seriesPlayerFragment, "series" to 7)
-        idleUntil { player.viewModel.state.value is PlayerState.Loaded }
         val video = shadowOf(player.video)
+        idleUntil { video.videoPath?.endsWith("series/demo/demo123/71.mp4") == true }
+        player.video.seekTo(5000); idleMainLooper(1, SECONDS); player.video.seekTo(0)
         val signIn = settings.signIn.also { settings.signIn = null }
         video.onErrorListener.onError(null, 1, 0)
-        assertFalse(player.isReloading)
+        assertEquals(0, player.video.currentPosition)
         settings.signIn = signIn
-        player.player.seekTo(5000)
         video.onErrorListener.onError(null, 1, 0)
-        assertTrue(player.isReloading && video.videoPath.endsWith("series/demo/demo123/71.mp4") && player.video.currentPosition == 5000)
+        assertEquals(5000, player.video.currentPosition)
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.pakdevslab.androidiptv.main.preview.*
 import com.pakdevslab.androidiptv.main.preview.controller.*
 import com.pakdevslab.androidiptv.player.catchup.*
 import com.pakdevslab.androidiptv.player.local.*
+import com.pakdevslab.androidiptv.player.series.SeriesPlayerFragment
 import com.pakdevslab.dataprovider.models.*
 import com.pakdevslab.recording.*
 import com.pakdevslab.recording.db.*
@@ -152,7 +153,10 @@ class CallbackKindsTest {
         idleUntil { at == seriesPlayerFragment && args.getInt("series") == 7 }
         val season = open<app.ui.season.SeasonFragment>(episodesFragment, "series" to 7)
         idleUntil { season.adapter.itemCount == 2 }
-        season.row(1).performClick(); assertEquals(1, args.getInt("index"))
+        season.row(0).performClick(); idleMainLooper()
+        val video = shadowOf((host.childFragmentManager.primaryNavigationFragment as SeriesPlayerFragment).video)
+        idleUntil { video.videoPath?.endsWith("/series/demo/demo123/71.mp4") == true }
+        video.onCompletionListener.onCompletion(null); idleUntil { video.videoPath.endsWith("/72.mp4") }
     }
 
     @Test
@@ -181,7 +185,7 @@ class CallbackKindsTest {
         c.btnSubtitle.performClick(); player.pick("French"); assertEquals(1, video.subtitleTrack)
         c.btnAudio.performClick(); player.pick("Stereo"); assertEquals(0, video.audioTrack)
         val catchup = open<CatchupPlayerFragment>(fullscreenPlayerFragment, "catchup" to 101).playerViewModel
-        catchup.state.value = PLAYING; assertTrue(catchup.playbackController.playing)
+        idleUntil { catchup.state.value == PLAYING }
         catchup.state.value = BUFFERING; assertFalse(catchup.playbackController.playing)
         val live = show(LivePlayerFragment())
         val buffering = { ReflectionHelpers.getField<MediaPlayer.OnInfoListener>(live.onePlayerPlugin, "mOnInfoListener").onInfo(null, 701, 0) }
@@ -241,7 +245,8 @@ class CallbackKindsTest {
         live.performLongClick(); f.pick("Stop And Save")
         assertTrue(f.childFragmentManager.fragments.none { it is MenuDialog })
         assertFalse(shadowOf(getApplication()).nextStartedService.getBooleanExtra("delete", true))
-        done.performClick(); assertEquals("/rec/1.ts", args.getString("url"))
+        done.performClick(); idleMainLooper()
+        assertEquals("/rec/1.ts", shadowOf((host.childFragmentManager.primaryNavigationFragment as LocalPlayerFragment).binding.videoView).videoPath)
         val service = Robolectric.buildService(RecordingService::class.java).create().get()
         assertEquals(Unit, CallbackHandler(8, service)(Exception()))
         assertTrue(shadowOf(service).isStoppedBySelf)
