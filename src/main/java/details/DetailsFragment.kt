@@ -78,7 +78,7 @@ open class DetailsFragment : BaseDetailsFragment() {
         TrailerDialog(trailer, DialogCallback(2, this)).j0(childFragmentManager, null)
     }
 
-    // Opened with a "channel", "movie" or "series" id, it selects that channel or shows that movie or series (its menu on a click)
+    // Opened with a "channel", "movie" or "series" id, it selects that channel or shows that movie or series
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DetailsView(inflater.context, null).also { details = it }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** Player helpers: the label of a resize mode ("Fixed width"), playing a stream in another app, and the watch history. */
+/** Player helpers: the label of a resize mode ("Fixed width"), playing a stream in another app, the watch history. */
 object PlayerUtils {
     fun resizeModeLabel(mode: VideoView.a_2) = mode.name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
 

@@ -44,7 +44,8 @@ open class MoviePlayerFragment : AppFragment() {
         val repository = session.repository
         val user = repository.user() ?: return
         val url = "${repository.server()!!.url}movie/${user.username}/${user.password}/$movieId.mp4"
-        t().lifecycleScope.launch { binding.play(url, if (resume) PlayerUtils.position(this@MoviePlayerFragment, "movie", movieId) else 0, repository.settings().externalPlayer) }
+        binding.play(url, 0, repository.settings().externalPlayer)
+        if (resume) t().lifecycleScope.launch { video.seekTo(PlayerUtils.position(this@MoviePlayerFragment, "movie", movieId).toInt()) }
     }
 
     override fun onPause() {
