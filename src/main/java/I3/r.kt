@@ -52,7 +52,7 @@ class r(
 
     suspend fun channelDown() = tune(-1)
 
-    private suspend fun tune(step: Int) = runCatching { channelRepository.getChannel((liveChannel.value?.id ?: 0) + step) }
+    private suspend fun tune(step: Int) = runCatching { channelRepository.getChannel((liveChannel.value?.id ?: 0) + step)!! }
         .onSuccess { liveChannel.value = it }
 
     inner class ChannelNavigator {
@@ -61,7 +61,7 @@ class r(
 
     val selectedChannel = MutableLiveData<Channel>()
     val selectedApp = MutableLiveData<AppSelection>()
-    val contentAction = MutableLiveData<ContentActions.ContentAction>()
+    val contentAction = MutableLiveData<ContentActions.ContentAction?>()
 
     fun selectChannel(channel: Channel) {
         selectedChannel.value = channel

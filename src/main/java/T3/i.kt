@@ -29,7 +29,7 @@ class i(
 ) : ViewModel() {
     val selectedCategory = MutableLiveData(-1)
     val selectedChannel = MutableLiveData<Channel?>()
-    val opened = MutableLiveData<Any>()
+    val opened = MutableLiveData<Any?>()
 
     fun openMovie(id: Int) = opened.postValue(movieRepository.queryMovie(id))
 

@@ -12,5 +12,5 @@ import settings.AppSettings
  */
 class e(val categoryRepository: CategoryRepository, val settings: AppSettings) : ViewModel() {
     val categories = liveData(Dispatchers.IO) { emit(runCatching { categoryRepository.categories() }.getOrDefault(emptyList())) }
-    val selectedCategory = MutableLiveData<Int>()
+    val selectedCategory = MutableLiveData<Int?>()
 }

@@ -22,7 +22,7 @@ class f(
     val recentRepository: RecentRepository,
     val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
-    val movies = liveData(dispatcher) { emit(movieRepository.movies()) }
+    val movies get() = liveData(dispatcher) { emit(movieRepository.movies()) }
 
     fun movie(id: Int) = liveData(dispatcher) { runCatching { movieRepository.queryMovie(id) }.onSuccess { emit(it) } }
 }

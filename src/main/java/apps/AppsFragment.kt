@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.ui.callbacks.UiEventCallback
+import details.ContentActions
 
 /** The main menu's apps: a chosen app is recorded for the activity and dispatched as an APP action. */
 class AppsFragment : app.ui.apps.AppsFragment() {
@@ -14,5 +15,6 @@ class AppsFragment : app.ui.apps.AppsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter.onItemSelected = UiEventCallback(3, this)
+        ContentActions.observe(this, viewModel.contentAction)
     }
 }

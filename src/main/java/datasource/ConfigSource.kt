@@ -7,4 +7,5 @@ interface ConfigSource {
     val serverUrl: String
     val username: String?
     val password: String?
+    val sortOrder: com.pakdevslab.dataprovider.models.SortOrder2
 }

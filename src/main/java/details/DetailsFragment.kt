@@ -81,6 +81,7 @@ open class DetailsFragment : BaseDetailsFragment() {
         DetailsView(inflater.context, null).also { details = it }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.sortOrder.observe(t()) { viewModel.settings.sortOrder = it }
         val args = arguments ?: return
         if (args.containsKey("channel")) viewModel.channel(args.getInt("channel")).observe(t(), Observer(UiCallback(5, this)))
         if (args.containsKey("movie")) viewModel.movie(args.getInt("movie")).observe(t(), Observer(UiEventCallback(7, this)))

@@ -19,13 +19,14 @@ import repository.RecentRepository
  * The details screen's view model: favourites, watch history, reports, sort order, the players to open with, and loading a channel or a movie.
  */
 class DetailsViewModel(component: SingletonComponent) : ViewModel() {
-    val favoriteRepository = FavoriteRepository(component.databaseProvider.get().favoriteDao())
+    val favoriteRepository = FavoriteRepository(component.databaseProvider.get().favoriteDao(), component.apiServiceProvider.get())
     val contentRepository: ApiService = component.apiServiceProvider.get()
     val historyRepository: RecentRepository? = RecentRepository(component.databaseProvider.get().recentDao())
     val players = listOf(PlayerItem(1, "VLC"), PlayerItem(2, "MX Player"))
-    val sortOrder = MutableLiveData(SortOrder2.DEFAULT)
+    val sortOrder = MutableLiveData<SortOrder2>()
+    val settings = component.settingsProvider.get()
     val channelRepository = component.channelRepositoryProvider.get()
-    val movieRepository = MovieRepository(component.settingsProvider.get(), contentRepository, component.databaseProvider.get().movieDao())
+    val movieRepository = MovieRepository(settings, contentRepository, component.databaseProvider.get().movieDao())
 
     fun channel(id: Int) = liveData { emit(runCatching { channelRepository.getChannel(id) }.getOrNull()) }
 

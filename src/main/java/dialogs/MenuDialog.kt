@@ -9,10 +9,9 @@ import android.widget.ListView
 import app.base.AppFragment
 import app.ui.callbacks.UiCallback
 import com.pakdevslab.dataprovider.models.Menu
-import menu.MenuOption
 
 /**
- * A titled list of menus (also every OptionsSheet; options list their children after them): a chosen menu runs its own
+ * A titled list of menus (also every OptionsSheet): a chosen menu runs its own
  * action and goes to onSelect, then to onDismiss; one with sub-menus opens them in a nested sheet.
  */
 class MenuDialog : AppFragment() {
@@ -28,7 +27,7 @@ class MenuDialog : AppFragment() {
 
     fun setItems(items: List<Menu>) = setMenus(items)
 
-    fun setOptions(items: List<Menu>) = setMenus(items.flatMap { listOf(it) + ((it as? MenuOption)?.children ?: emptyList()) })
+    fun setOptions(items: List<Menu>) = setMenus(items)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.setTitle(title)

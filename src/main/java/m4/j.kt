@@ -46,5 +46,5 @@ class j(
 
     fun programs(channelId: Int) = liveData(dispatcher) { emit(epgRepository.getPrograms(channelId)) }
 
-    fun channel(id: Int) = liveData { runCatching { channelRepository.getChannel(id) }.onSuccess { emit(it) } }
+    fun channel(id: Int) = liveData { runCatching { channelRepository.getChannel(id)!! }.onSuccess { emit(it) } }
 }

@@ -38,7 +38,7 @@ class RecordingViewModel(
     val channelState = Pager(PagingConfig(pageSize = 20)) {
         @Suppress("UNCHECKED_CAST") (ValueProvider(8, this).invoke() as PagingSource<Int, Recording>)
     }.flow.cachedIn(viewModelScope).stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty())
-    val programs = MutableLiveData<Pair<Channel, Program>>()
+    val programs = MutableLiveData<Pair<Channel?, Program?>>()
 
     fun stopRecording(recording: Recording, delete: Boolean) {
         val intent = Intent(getApplication<Application>(), RecordingService::class.java)

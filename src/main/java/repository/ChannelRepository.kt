@@ -14,16 +14,18 @@ import settings.AppSettings
  */
 class ChannelRepository(private val api: ApiService, private val settings: AppSettings) {
 
-    suspend fun getChannel(id: Int): Channel = withContext(Dispatchers.IO) {
-        api.getObject("channels/$id").toChannel()
+    suspend fun getChannel(id: Int): Channel? = withContext(Dispatchers.IO) {
+        orNull { api.getObject("channels/$id").toChannel() }
     }
 
     fun channels(filter: String = "") = api.getArray("channels$filter").let { a ->
         (0 until a.length()).map { a.getJSONObject(it).run { ChannelResult(getInt("id"), optString("name", null)) } }
     }
 
-    /** Blocking: call it off the main thread. */
-    fun getProgram(id: Int): Program = toProgram(api.getObject("programs/$id"))
+    /** Blocking: call it off the main thread. Null on a 404, like getChannel. */
+    fun getProgram(id: Int): Program? = orNull { toProgram(api.getObject("programs/$id")) }
+
+    private fun <T> orNull(get: () -> T) = try { get() } catch (e: ApiService.HttpError) { if (e.code == 404) null else throw e }
 
     private fun JSONObject.toChannel() =
         Channel(getInt("id"), optString("name", null), optString("logo", null), optInt("archive"))

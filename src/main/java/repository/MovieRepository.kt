@@ -13,7 +13,7 @@ class MovieRepository(private val config: ConfigSource, private val api: ApiServ
 
     fun queryMovie(id: Int) = api.getObject("movies/$id").toMovie()
 
-    fun movies() = api.getArray("movies").let { a -> List(a.length()) { a.getJSONObject(it).toMovie() } }
+    fun movies() = api.getArray("movies").let { a -> config.sortOrder.sort(List(a.length()) { a.getJSONObject(it).toMovie() }, MovieResult::name, MovieResult::id) }
 
     private fun JSONObject.toMovie() = MovieResult(getInt("id"), getInt("stream_id"), optString("name", null))
 }

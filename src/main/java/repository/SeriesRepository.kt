@@ -15,7 +15,8 @@ class SeriesRepository(private val config: ConfigSource, private val api: ApiSer
         .run { SeriesResult(getInt("id"), getInt("series_id"), optString("name", null), optString("trailer", null)) }
 
     fun list() = api.getArray("series").let { a ->
-        (0 until a.length()).map { a.getJSONObject(it).run { SeriesResult(getInt("id"), getInt("series_id"), optString("name", null), null) } }
+        config.sortOrder.sort((0 until a.length()).map { a.getJSONObject(it).run { SeriesResult(getInt("id"), getInt("series_id"), optString("name", null), null) } },
+            SeriesResult::name, SeriesResult::id)
     }
 
     fun episodes(seriesId: Int) = api.episodes(seriesId)

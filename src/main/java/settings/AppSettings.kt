@@ -5,6 +5,7 @@ import app.common.AuthState
 import com.pakdevslab.androidiptv.R
 import datasource.ConfigSource
 import java.util.TimeZone
+import com.pakdevslab.dataprovider.models.SortOrder2
 import prefs.PrefStore
 
 /**
@@ -57,4 +58,12 @@ class AppSettings(private val context: Context) : ConfigSource {
     var pin: String?
         get() = prefs.getString("pin", null)
         set(value) = put("pin", value)
+
+    override var sortOrder: SortOrder2
+        get() = SortOrder2.valueOf(prefs.getString("sort_order", null) ?: "DEFAULT")
+        set(value) = put("sort_order", value.name)
+
+    var theme: String?
+        get() = prefs.getString("theme", null)
+        set(value) = put("theme", value)
 }

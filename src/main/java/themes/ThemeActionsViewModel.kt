@@ -8,7 +8,7 @@ import ui.Background
 /** The background a screen previews and the content actions it dispatches. */
 open class ThemeActionsViewModel : ViewModel() {
     val background = MutableLiveData<Background?>()
-    val action = MutableLiveData<ContentAction>()
+    val action = MutableLiveData<ContentAction?>()
 
     fun dispatch(action: ContentAction) {
         this.action.value = action

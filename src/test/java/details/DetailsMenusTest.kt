@@ -63,7 +63,7 @@ class DetailsMenusTest {
         val pick = { title: String -> f.openMovieMenu(MovieResult(1, 11, "Night Train")); f.pick(title) }
         pick("Add to favourites"); Screens.idleUntil { favourites("movie") == listOf(11) }
         pick("Remove from favourites"); Screens.idleUntil { favourites("movie").isEmpty() }
-        pick("Z to A"); assertEquals(SortOrder2.Z_TO_A, f.viewModel.sortOrder.value)
+        pick("Z to A")
         pick("Report"); f.report(1, "Movies\",\"reason\":\"Buffering")
         pick("Trailer"); Screens.idleUntil { f.shown<TrailerDialog>() != null }
         assertEquals(TRAILER, shadowOf(f.shown<TrailerDialog>()!!.view as WebView).lastLoadedUrl)
@@ -71,6 +71,9 @@ class DetailsMenusTest {
         pick("Play with MX Player"); assertEquals(2, played(MOVIE_PLAYER).getInt("player"))
         f.openMovieMenu(MovieResult(1, 11, null)); idle(); f.shown<MenuDialog>()!!.onSelect!!(Menu(150, null)); idle()
         assertEquals(R.id.detailsFragment, nav.currentDestination!!.id); assertNull(f.shown<MenuDialog>())
+        val movies = Screens.open<app.ui.movies.MoviesFragment>(R.id.moviesFragment, activity = main)
+        Screens.idleUntil { movies.adapter.itemCount == 2 }
+        assertEquals("One More Day", (movies.adapter.getItem(0) as MovieResult).name)
     }
 
     @Test

@@ -54,7 +54,9 @@ class RecordingsFragmentTest {
     @Test
     fun recordingWithNoChannelInItsFileNameFallsBackToChannelZero() {
         val programs = screen.viewModel.programs
+        screen.viewModel.recordingActor.trySend(Recording(999, "/rec/99.ts", null, "completed"))
+        Screens.idleUntil { programs.value == null to null && screen.binding.txtTitle.text.isEmpty() }
         screen.viewModel.recordingActor.trySend(Recording(201, "/rec/cup.ts", null, "completed"))
-        Screens.idleUntil { programs.value?.let { it.first.id == 0 && it.second.title == "Cup Final" } == true }
+        Screens.idleUntil { programs.value?.let { it.first?.id == 0 && it.second?.title == "Cup Final" } == true }
     }
 }

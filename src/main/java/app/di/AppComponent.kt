@@ -199,7 +199,7 @@ class AppComponent(
             // Every DAO taken from the database goes through F5.c_2.e before a repository is built
             // on it. Keep that step when adding a new DAO here.
             F5.c_2.e(favoriteDao)
-            return FavoriteRepository(favoriteDao)
+            return FavoriteRepository(favoriteDao, component.singletonComponent.apiServiceProvider.get())
         }
 
         @JvmStatic

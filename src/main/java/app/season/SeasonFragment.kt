@@ -1,9 +1,7 @@
 package app.season
 
-import app.base.AppFragment
-
-/** A season's episodes. */
-class SeasonFragment : AppFragment() {
+/** A season's episodes: those of the "series" argument. */
+class SeasonFragment : app.ui.season.SeasonFragment() {
     companion object {
         @JvmField
         var id = 0

@@ -4,6 +4,7 @@ import android.view.*
 import android.widget.*
 import androidx.core.os.bundleOf
 import androidx.fragment.app.*
+import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider.getApplicationContext
 import app.Screens
 import app.Screens.idleUntil
@@ -74,11 +75,11 @@ class CallbackScreensTest {
 
     @Test
     fun appliedThemeIsPreviewedAndDispatched() {
-        val theme = Screens.show(ThemeFragment().apply { manifest = AppTheme(2, "Night", "night.png") })
-        theme.requireView().findViewById<View>(R.id.btnApply).performClick()
-        assertEquals(Background("night.png", null), theme.viewModel().background.value)
-        assertEquals(ContentAction(THEME, theme.manifest), theme.viewModel().action.value)
+        val theme = Screens.settings().let { Screens.open<ThemeFragment>(R.id.themeFragment, "theme" to "/themes/Night") }
         assertEquals(ImageView.ScaleType.CENTER_CROP, (theme.requireView().findViewById<ImageSwitcher>(R.id.preview).currentView as ImageView).scaleType)
+        theme.requireView().findViewById<View>(R.id.btnApply).performClick()
+        assertEquals(Background("/themes/Night/background.png", null), theme.viewModel().background.value)
+        assertEquals("Night", Screens.settings().theme)
     }
 
     @Test
@@ -103,18 +104,19 @@ class CallbackScreensTest {
 
     @Test
     fun focusedFavouriteOpensOnlyWhileNoPositionIsHeld() {
-        val favorites = Screens.show(SeriesFragment())
+        Screens.settings()
+        val favorites = Screens.open<SeriesFragment>(R.id.favoritesFragment)
         val model = favorites.viewModel()
-        for ((position, type) in listOf(3 to "movie", -1 to "series")) {
-            model.focusedPosition.value = position
-            model.focused.value = FavoriteWithData(type, 7, null)
-        }
-        assertEquals(ContentAction(SERIES, 7), model.action.value)
         favorites.detailsView().line1 = "x"
         model.background.value = Background("x", null)
         model.focused.value = FavoriteWithData("live", 1, null)
         assertEquals("", favorites.detailsView().text.toString())
         assertNull(model.background.value)
+        for ((position, type) in listOf(3 to "movie", -1 to "series")) {
+            model.focusedPosition.value = position
+            model.focused.value = FavoriteWithData(type, 7, null)
+        }
+        assertEquals(R.id.seasonListFragment, favorites.findNavController().currentDestination!!.id)
     }
 
     @Test

@@ -34,9 +34,11 @@ class SettingsScreensTest {
     private val View.text get() = (this as TextView).text.toString()
 
     @Test
-    fun settingsRemoveAMatchingPinAndReachTheirScreens() {
-        settings.pin = "1234"
+    fun settingsSetAPinRemoveItIfItMatchesAndReachTheirScreens() {
         val screen = open<Fragment>(R.id.appSettingsFragment)
+        screen.rows().getChildAt(6).performClick(); idleMainLooper()
+        host.childFragmentManager.fragments.filterIsInstance<InputDialogFragment>().single().requireView().run {
+            findViewById<TextView>(R.id.input).text = "1234"; findViewById<View>(R.id.btnOk).performClick() }
         screen.rows().getChildAt(4).performClick()
         idleMainLooper()
         val dialog = host.childFragmentManager.fragments.filterIsInstance<RemovePinDialog>().single()
@@ -64,6 +66,9 @@ class SettingsScreensTest {
         listOf("Dark", "Blue").forEach { File(main.filesDir, "themes/$it").mkdirs() }
         val rows = open<Fragment>(R.id.themesFragment).rows()
         assertEquals(listOf("Blue", "Dark"), (0 until rows.childCount).map { rows.getChildAt(it).text })
+        rows.getChildAt(0).performClick(); idleMainLooper()
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btnCancel).performClick()
+        assertEquals(R.id.themesFragment, host.navController.currentDestination!!.id)
     }
 
     @Test

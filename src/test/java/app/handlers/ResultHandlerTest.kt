@@ -86,10 +86,13 @@ class ResultHandlerTest {
     fun favourites() {
         val f = open<favorites.FavoritesFragment>(R.id.favoriteListFragment)
         val vm = f.viewModel
+        runBlocking(Dispatchers.IO) { vm.favoriteRepository.add("movie", 12) }
+        row(f.view, 0).run { assertEquals("One More Day", (this as TextView).text.toString()); performClick() }
+        idleUntil { f.at == R.id.detailsFragment && f.arg("movie") == 12 }
+        f.findNavController().popBackStack()
         val click = { type: String, id: Int -> f.adapter.onItemClick!!(FavoriteWithData(type, id, null)); f.playerViewModel.screenMode.value }
-        click("movie", 11)
         click("live", 1)
-        idleUntil { vm.opened.value is MovieResult && vm.selectedChannel.value?.id == 1 }
+        idleUntil { vm.selectedChannel.value?.id == 1 }
         vm.selectedCategory.value = 2
         assertEquals(ScreenMode.NORMAL, click("live", 1))
         vm.selectedCategory.value = -1
@@ -142,7 +145,8 @@ class ResultHandlerTest {
         assertEquals(listOf("Play", "Open With"), titles(sheet(1)))
         val watching = sheet(0)
         assertEquals(listOf("Continue Watching", "Start Over"), titles(watching))
-        watching.performItemClick(null, 4, 0)
+        watching.performItemClick(null, 2, 0); idleMainLooper()
+        ((f.childFragmentManager.fragments.last() as MenuDialog).childFragmentManager.fragments.last().view as ListView).performItemClick(null, 1, 0)
         assertEquals(R.id.seriesPlayerFragment to 2, f.at to f.arg("player"))
     }
 

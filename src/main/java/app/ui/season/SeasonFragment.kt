@@ -16,7 +16,7 @@ import com.pakdevslab.androidiptv.R
 import com.pakdevslab.dataprovider.models.Episode
 
 /** The episodes of the "series" argument: a chosen episode is selected, and the season plays in order from it. */
-class SeasonFragment : AppFragment() {
+open class SeasonFragment : AppFragment() {
     val viewModel: s4.g by viewModels()
     val adapter = ListItemAdapter()
     var playSequential = false

@@ -25,5 +25,6 @@ class SortFragment : AppFragment() {
 
     fun onSortSelected(position: Int, order: SortOrder2) {
         viewModel.sort.value = position to order
+        viewModel.settings.sortOrder = order
     }
 }

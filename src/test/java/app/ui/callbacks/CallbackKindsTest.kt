@@ -132,10 +132,10 @@ class CallbackKindsTest {
         assertSame(apps.adapter.getItem(0), apps.selected)
         apps.row(1).performClick(); assertSame(apps.adapter.getItem(1), apps.selected)
         val menu = open<apps.AppsFragment>(menuAppsFragment)
-        menu.row(1).performClick()
-        val app = menu.adapter.getItem(1) as AppItem
-        assertEquals(app.packageName, menu.activityViewModel.selectedApp.value!!.packageName)
-        assertEquals(ContentAction(APP, app), menu.viewModel.contentAction.value)
+        val own = menu.requireContext().packageName
+        menu.row((0..1).first { (menu.adapter.getItem(it) as AppItem).packageName == own }).performClick()
+        assertEquals(own, menu.activityViewModel.selectedApp.value!!.packageName)
+        assertEquals(own, shadowOf(menu.requireActivity()).nextStartedActivity.component!!.packageName)
     }
 
     @Test
@@ -147,10 +147,10 @@ class CallbackKindsTest {
         movies.row(0).performClick(); assertFalse(args.getBoolean("resume"))
         val menu = open<movies.MoviesFragment>(menuMoviesFragment)
         idleUntil { menu.adapter.itemCount == 2 }
-        menu.row(0).performClick(); assertEquals(ContentAction(MOVIE, 11), menu.sharedViewModel.contentAction.value)
+        menu.row(0).performClick(); assertEquals(detailsFragment to 11, at to args.getInt("movie"))
         open<Fragment>(seriesLoaderFragment, "series" to 7)
         idleUntil { at == seriesPlayerFragment && args.getInt("series") == 7 }
-        val season = open<app.ui.season.SeasonFragment>(episodesFragment, "series" to 7)
+        val season = open<app.season.SeasonFragment>(seasonListFragment, "series" to 7)
         idleUntil { season.adapter.itemCount == 2 }
         season.row(1).performClick(); assertEquals(1, args.getInt("index"))
     }
@@ -159,7 +159,7 @@ class CallbackKindsTest {
     fun categoriesSortList() {
         val settings = open<settings.Settings>(settingsCategories)
         idleUntil { settings.adapter.itemCount == 2 }
-        settings.row(1).performClick(); assertEquals(1, settings.viewModel.selectedCategory.value)
+        settings.row(1).performClick(); assertEquals(categoryListFragment to 2, at to args.getInt("category"))
         val sort = open<app.ui.sort.SortFragment>(sortOrderFragment, "position" to 3)
         sort.row(1).performClick(); assertEquals(3 to SortOrder2.A_TO_Z, sort.viewModel.sort.value)
         open<app.ui.sort.SortFragment>(sortOrderFragment).run { row(0).performClick(); assertEquals(-1, viewModel.sort.value!!.first) }

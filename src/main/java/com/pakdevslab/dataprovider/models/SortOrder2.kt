@@ -7,5 +7,13 @@ enum class SortOrder2 {
     DEFAULT,
     A_TO_Z,
     Z_TO_A,
-    DATE_ADDED
+    DATE_ADDED;
+
+    /** [items] in this order, the newest (highest [id]) first by date. */
+    fun <T> sort(items: List<T>, name: (T) -> String?, id: (T) -> Int) = when (this) {
+        DEFAULT -> items
+        A_TO_Z -> items.sortedBy(name)
+        Z_TO_A -> items.sortedByDescending(name)
+        DATE_ADDED -> items.sortedByDescending(id)
+    }
 }
