@@ -1,12 +1,12 @@
 package details
 
-import android.graphics.drawable.Drawable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import app.di.BaseApplication
 import app.di.SingletonComponent
+import app.ui.apps.AppsFragment
 import com.pakdevslab.androidiptv.R
 import com.pakdevslab.dataprovider.models.*
 import details.ContentActions.ContentKind.*
@@ -17,7 +17,7 @@ object ContentActions {
 
     enum class ContentKind { SERIES, MOVIE, THEME, APP }
 
-    /** Opens, once, each action (or movie or series) that [data] gets. */
+    /** Opens, once, each action (or movie or series) that [data] gets; an app launches once chosen again. */
     fun <T> observe(fragment: Fragment, data: MutableLiveData<T?>) = data.observe(fragment.viewLifecycleOwner) { value ->
         val action = when (value) {
             null -> return@observe
@@ -31,10 +31,10 @@ object ContentActions {
         when (action.kind) {
             MOVIE -> nav.navigate(R.id.detailsFragment, bundleOf("movie" to action.value))
             SERIES -> nav.navigate(R.id.seasonListFragment, bundleOf("series" to action.value))
-            APP -> activity.packageManager.getLaunchIntentForPackage((action.value as AppItem).packageName)?.let(activity::startActivity)
+            APP -> (fragment as AppsFragment).run { (action.value as AppItem).let { app ->
+                if (selected == app) activity.packageManager.getLaunchIntentForPackage(app.packageName)?.let(activity::startActivity) else onAppSelected(app) } }
             THEME -> (action.value as AppTheme).let {
                 ((activity.application as BaseApplication).e() as SingletonComponent).settingsProvider.get().theme = it.name
-                activity.window.setBackgroundDrawable(Drawable.createFromPath(it.background))
                 nav.popBackStack()
             }
         }

@@ -75,10 +75,10 @@ class CallbackScreensTest {
 
     @Test
     fun appliedThemeIsPreviewedAndDispatched() {
-        val theme = Screens.settings().let { Screens.open<ThemeFragment>(R.id.themeFragment, "theme" to "/themes/Night") }
+        val theme = Screens.settings().let { Screens.open<ThemeFragment>(R.id.themeFragment, "theme" to "/t/Night") }
         assertEquals(ImageView.ScaleType.CENTER_CROP, (theme.requireView().findViewById<ImageSwitcher>(R.id.preview).currentView as ImageView).scaleType)
         theme.requireView().findViewById<View>(R.id.btnApply).performClick()
-        assertEquals(Background("/themes/Night/background.png", null), theme.viewModel().background.value)
+        assertEquals(Background("/t/Night/background.png", null), theme.viewModel().background.value)
         assertEquals("Night", Screens.settings().theme)
     }
 

@@ -133,9 +133,10 @@ class CallbackKindsTest {
         apps.row(1).performClick(); assertSame(apps.adapter.getItem(1), apps.selected)
         val menu = open<apps.AppsFragment>(menuAppsFragment)
         val own = menu.requireContext().packageName
-        menu.row((0..1).first { (menu.adapter.getItem(it) as AppItem).packageName == own }).performClick()
+        val launched = { shadowOf(menu.requireActivity()).nextStartedActivity?.component?.packageName }
+        repeat(2) { menu.row((0..1).first { (menu.adapter.getItem(it) as AppItem).packageName == own }).performClick() }
         assertEquals(own, menu.activityViewModel.selectedApp.value!!.packageName)
-        assertEquals(own, shadowOf(menu.requireActivity()).nextStartedActivity.component!!.packageName)
+        assertEquals(own, launched())
     }
 
     @Test

@@ -9,7 +9,6 @@ enum class SortOrder2 {
     Z_TO_A,
     DATE_ADDED;
 
-    /** [items] in this order, the newest (highest [id]) first by date. */
     fun <T> sort(items: List<T>, name: (T) -> String?, id: (T) -> Int) = when (this) {
         DEFAULT -> items
         A_TO_Z -> items.sortedBy(name)
