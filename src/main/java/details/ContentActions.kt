@@ -17,7 +17,7 @@ object ContentActions {
 
     enum class ContentKind { SERIES, MOVIE, THEME, APP }
 
-    /** Opens, once, each action (or movie or series) that [data] gets; an app launches once chosen again. */
+    /** Opens, once, each action (or movie or series) that [data] gets. */
     fun <T> observe(fragment: Fragment, data: MutableLiveData<T?>) = data.observe(fragment.viewLifecycleOwner) { value ->
         val action = when (value) {
             null -> return@observe
@@ -27,14 +27,12 @@ object ContentActions {
         }
         data.value = null
         val nav = fragment.findNavController()
-        val activity = fragment.requireActivity()
         when (action.kind) {
             MOVIE -> nav.navigate(R.id.detailsFragment, bundleOf("movie" to action.value))
             SERIES -> nav.navigate(R.id.seasonListFragment, bundleOf("series" to action.value))
-            APP -> (fragment as AppsFragment).run { (action.value as AppItem).let { app ->
-                if (selected == app) activity.packageManager.getLaunchIntentForPackage(app.packageName)?.let(activity::startActivity) else onAppSelected(app) } }
+            APP -> (fragment as AppsFragment).onAppSelected(action.value as AppItem)
             THEME -> (action.value as AppTheme).let {
-                ((activity.application as BaseApplication).e() as SingletonComponent).settingsProvider.get().theme = it.name
+                ((fragment.requireActivity().application as BaseApplication).e() as SingletonComponent).settingsProvider.get().theme = it.name
                 nav.popBackStack()
             }
         }

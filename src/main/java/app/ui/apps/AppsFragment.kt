@@ -12,7 +12,7 @@ import app.ui.callbacks.CallbackHandler
 import app.ui.callbacks.ResultObserver
 import com.pakdevslab.dataprovider.models.AppItem
 
-/** The installed launcher apps; the first is selected when they load, and a chosen one is selected. */
+/** The installed launcher apps; the first is selected when they load, and a chosen one is selected, or launched if it already is. */
 open class AppsFragment : AppFragment() {
     val adapter = ListItemAdapter()
     var selected: AppItem? = null
@@ -28,6 +28,6 @@ open class AppsFragment : AppFragment() {
     }
 
     fun onAppSelected(app: AppItem) {
-        selected = app
+        if (selected == app) requireContext().packageManager.getLaunchIntentForPackage(app.packageName)?.let(::startActivity) else selected = app
     }
 }
