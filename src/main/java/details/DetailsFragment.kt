@@ -86,6 +86,7 @@ open class DetailsFragment : BaseDetailsFragment() {
     private var shown: Any? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.sortOrder.observe(t()) { viewModel.settings.sortOrder = it }
         val args = arguments ?: return
         if (args.containsKey("channel")) viewModel.channel(args.getInt("channel")).observe(t(), Observer(UiCallback(5, this)))
         if (args.containsKey("movie")) viewModel.movie(args.getInt("movie")).observe(t(), Observer(UiEventCallback(7, this)))

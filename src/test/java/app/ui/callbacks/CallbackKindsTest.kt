@@ -134,10 +134,11 @@ class CallbackKindsTest {
         assertSame(apps.adapter.getItem(0), apps.selected)
         apps.row(1).performClick(); assertSame(apps.adapter.getItem(1), apps.selected)
         val menu = open<apps.AppsFragment>(menuAppsFragment)
-        menu.row(1).performClick()
-        val app = menu.adapter.getItem(1) as AppItem
-        assertEquals(app.packageName, menu.activityViewModel.selectedApp.value!!.packageName)
-        assertEquals(ContentAction(APP, app), menu.viewModel.contentAction.value)
+        val own = menu.requireContext().packageName
+        val launched = { shadowOf(menu.requireActivity()).nextStartedActivity?.component?.packageName }
+        repeat(2) { menu.row((0..1).first { (menu.adapter.getItem(it) as AppItem).packageName == own }).performClick() }
+        assertEquals(own, menu.activityViewModel.selectedApp.value!!.packageName)
+        assertEquals(own, launched())
     }
 
     @Test
@@ -156,7 +157,7 @@ class CallbackKindsTest {
         details.pick("Play from start"); assertEquals(moviePlayerFragment, at)
         open<Fragment>(seriesLoaderFragment, "series" to 7)
         idleUntil { at == seriesPlayerFragment && args.getInt("series") == 7 }
-        val season = open<app.ui.season.SeasonFragment>(episodesFragment, "series" to 7)
+        val season = open<app.season.SeasonFragment>(seasonListFragment, "series" to 7)
         idleUntil { season.adapter.itemCount == 2 }
         season.row(0).performClick(); idleMainLooper()
         val video = shadowOf((host.childFragmentManager.primaryNavigationFragment as SeriesPlayerFragment).video)
@@ -168,7 +169,7 @@ class CallbackKindsTest {
     fun categoriesSortList() {
         val settings = open<settings.Settings>(settingsCategories)
         idleUntil { settings.adapter.itemCount == 2 }
-        settings.row(1).performClick(); assertEquals(1, settings.viewModel.selectedCategory.value)
+        settings.row(1).performClick(); assertEquals(categoryListFragment to 2, at to args.getInt("category"))
         val sort = open<app.ui.sort.SortFragment>(sortOrderFragment, "position" to 3)
         sort.row(1).performClick(); assertEquals(3 to SortOrder2.A_TO_Z, sort.viewModel.sort.value)
         open<app.ui.sort.SortFragment>(sortOrderFragment).run { row(0).performClick(); assertEquals(-1, viewModel.sort.value!!.first) }
