@@ -149,7 +149,7 @@ class CallbackScreensTest {
     fun pickedCatchupPlaysAndTheControlsAndChannelKeysReachTheVideo() {
         val live = Screens.settings().run { Screens.open<LivePlayerFragment>(R.id.fullscreenPreviewPlayerFragment, "catchup" to 102, "channel" to 1) }
         val video = live.onePlayerPlugin
-        val url = { shadowOf(video).videoPath.removePrefix("http://127.0.0.1/") }
+        val url = { shadowOf(video).videoPath.orEmpty().removePrefix("http://127.0.0.1/") }
         idleUntil { url() == "timeshift/demo/demo123/60/2026-01-01:11-00/1.ts" && (live.childFragmentManager.fragments[0] as ProgramsFragment).selectedProgram?.id == 102 }
         val controller = live.childFragmentManager.fragments[1] as LiveControllerFragment
         idleUntil { controller.programs.itemCount == 2 }
@@ -161,13 +161,13 @@ class CallbackScreensTest {
             override fun onValueChanged(player: Player, value: Float) {}
         }
         val media = MediaPlayer().also { shadowOf(video).onPreparedListener.onPrepared(it) }
+        idleMainLooper(); assertSame(live.player(), ready)
         video.layout(0, 0, 10, 10)
         for (id in listOf(R.id.btnPlayPause, R.id.btnMute, R.id.btnResize)) controller.requireView().findViewById<View>(id).performClick()
         assertEquals(listOf(false, 0f, (video.parent as View).height / 10f), listOf(video.isPlaying, shadowOf(media).leftVolume, video.scaleY))
         idleUntil { live.playerViewModel().liveChannel.value?.id == 1 }
         live.requireView().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CHANNEL_UP))
         idleUntil { url() == "live/demo/demo123/2.ts" }
-        assertSame(live.player(), ready)
     }
 
     @Test
