@@ -1,6 +1,5 @@
 package app.handlers
 
-import android.view.KeyEvent.*
 import android.view.View
 import android.widget.*
 import androidx.fragment.app.Fragment
@@ -118,12 +117,12 @@ class ResultHandlerTest {
     }
 
     @Test
-    fun oldKeyboard() {
-        val keys = mutableListOf<Int>()
-        val k = com.pakdevslab.androidiptv.views.OldKeyboardView(Screens.main()).apply { keyListener = { keys += it } }
-        listOf(36, 37, 38, 39, 0).forEach { k.getChildAt(it).performClick() }
-        (k.getChildAt(0) as TextView).run { text = ""; performClick() }
-        assertEquals(listOf(KEYCODE_DEL, KEYCODE_CLEAR, KEYCODE_ENTER, KEYCODE_SPACE, 'a'.code, -1), keys)
+    fun oldKeyboardTypesTheSearch() {
+        val search = open<app.search.SearchFragment>(R.id.searchFragment)
+        val field = com.pakdevslab.androidiptv.databinding.FragmentSearchBinding.bind(search.requireView()).searchView
+        listOf(23, 37, 39, 14, 13, 4, 0, 36).forEach { field.keyboard.getChildAt(it).performClick() }
+        assertEquals(" one", field.input.text.toString())
+        idleUntil { search.adapter.itemCount == 3 }
     }
 
     @Test
