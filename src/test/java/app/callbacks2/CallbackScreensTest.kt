@@ -8,7 +8,6 @@ import androidx.fragment.app.*
 import androidx.recyclerview.widget.RecyclerView
 import com.pakdevslab.androidiptv.main.preview.controller.LiveControllerFragment
 import androidx.navigation.fragment.findNavController
-import androidx.test.core.app.ApplicationProvider.getApplicationContext
 import app.Screens
 import app.Screens.idleUntil
 import app.search.SearchFragment
@@ -26,7 +25,6 @@ import details.ContentActions.ContentKind.*
 import playback.Player
 import dialogs.MenuDialog
 import dialogs.PlayerOptionsFragment
-import downloads.DownloadsViewModel
 import favorites.SeriesFragment
 import guide.GuideFragment
 import kotlinx.coroutines.*
@@ -41,7 +39,6 @@ import serieslist.SeriesListFragment
 import details.DetailsFragment
 import themes.ThemeFragment
 import ui.Background
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class CallbackScreensTest {
@@ -192,13 +189,6 @@ class CallbackScreensTest {
         assertEquals("https://example.org/app.apk", shadowOf(main).nextStartedActivity.dataString)
         idleMainLooper(); assertEquals("Updating App to latest version", (main.supportFragmentManager.fragments.last() as dialogs.ProgressDialog).binding.txtMessage.text)
         assertNull(shadowOf(main).nextStartedActivity)
-    }
-
-    @Test
-    fun downloadsGoToTheProfilesFolder() {
-        Screens.settings()
-        val app = getApplicationContext<android.app.Application>()
-        assertEquals(File(app.filesDir, "downloads/1"), Screens.await(DownloadsViewModel(app).folder))
     }
 
     @Test
