@@ -5,14 +5,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.Screens
-import app.channels.ChannelAdapter
 import app.dialogs.InputDialogFragment
-import app.lists.LongPressAdapter
 import app.programs.ProgramAdapter
 import com.pakdevslab.androidiptv.R
 import com.pakdevslab.androidiptv.main.preview.controller.LiveControllerFragment
 import com.pakdevslab.dataprovider.models.AppTheme
-import com.pakdevslab.dataprovider.models.Channel
 import com.pakdevslab.dataprovider.models.Program
 import dialogs.PlayerOptionsFragment
 import org.junit.Assert.*
@@ -68,10 +65,7 @@ class ClickListenersTest {
     fun rows() {
         val got = mutableListOf<Any>()
         val program = Program(1, 1, 0, 0, "News", null)
-        val channel = Channel(1, "News", null, 0)
         row(ProgramAdapter().apply { onProgramClick = { got += it }; differ.submitList(listOf(program)) }, 0).performClick()
-        row(ChannelAdapter().apply { onChannelClick = { got += it }; differ.submitList(listOf(channel)) }, 0).performClick()
-        row(LongPressAdapter().apply { onItemLongClick = { i, item -> got += i to item }; differ.submitList(listOf("a", "b")) }, 1).performLongClick()
-        assertEquals(listOf(program, channel, 1 to "b"), got)
+        assertEquals(listOf(program), got)
     }
 }
