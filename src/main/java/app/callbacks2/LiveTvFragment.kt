@@ -6,7 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.base.AppFragment
+import app.handlers.SwitchingProvider
 import app.livetv.viewmodel.LiveTvViewModel
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
@@ -21,7 +24,7 @@ class LiveTvFragment : AppFragment() {
         val delegatedProperties: Array<y6.j_2<Any>> = emptyArray()
     }
 
-    val viewModel: LiveTvViewModel by viewModels()
+    val viewModel: LiveTvViewModel by viewModels { viewModelFactory { initializer { SwitchingProvider(1).c() as LiveTvViewModel } } }
 
     private val categories: X4.e by viewModels()
 
