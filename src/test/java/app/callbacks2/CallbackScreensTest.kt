@@ -190,7 +190,7 @@ class CallbackScreensTest {
         for (version in listOf("abc", "1726852377", "1726852378"))
             main.configModel.config.value = UserConfig(version, "https://example.org/app.apk", null, null, null, null)
         assertEquals("https://example.org/app.apk", shadowOf(main).nextStartedActivity.dataString)
-        idleMainLooper(); assertEquals("Updating App to latest version", (main.supportFragmentManager.fragments.last() as dialogs.ProgressDialog).binding.txtMessage.text)
+        idleMainLooper(); (main.supportFragmentManager.fragments.last() as dialogs.ProgressDialog).run { assertEquals("Updating App to latest version" to false, binding.txtMessage.text.toString() to isCancelable) }
         assertNull(shadowOf(main).nextStartedActivity)
     }
 

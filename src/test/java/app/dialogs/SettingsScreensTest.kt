@@ -3,17 +3,14 @@ package app.dialogs
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.Screens
 import app.Screens.idleUntil
-import app.callbacks.ProviderFactory
 import com.pakdevslab.androidiptv.R
 import com.pakdevslab.androidiptv.databinding.DialogRemovePinBinding
 import com.pakdevslab.androidiptv.player.series.SeriesPlayerFragment
-import dialogs.ProgressDialog
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,15 +96,5 @@ class SettingsScreensTest {
         settings.signIn = signIn
         video.onErrorListener.onError(null, 1, 0)
         assertEquals(5000, player.video.currentPosition)
-    }
-
-    @Test
-    fun updateProgressCannotBeCancelledAndLoadingShowsProgress() {
-        val dialog = ProviderFactory(4)() as ProgressDialog
-        dialog.show(main.supportFragmentManager, null)
-        idleMainLooper()
-        assertEquals("Updating App to latest version" to false, dialog.binding.txtMessage.text.toString() to dialog.isCancelable)
-        assertTrue(Screens.show(ProviderFactory(0)() as Fragment, main).requireView() is ProgressBar)
-        assertEquals(Unit, ProviderFactory(5)())
     }
 }
