@@ -4,7 +4,9 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.job
 import androidx.test.core.app.ApplicationProvider
 import com.pakdevslab.androidiptv.R
 import com.pakdevslab.androidiptv.app.IPTVApplication
@@ -44,7 +46,9 @@ class AppStartTest {
         println("Sign-in screen: " + screen() + " " + shown())
         activity.start().postCreate(null).resume().visible()
         Screens.idleUntil { nav.currentDestination?.id != R.id.authFragment || shown().isNotEmpty() }
-        Screens.idleUntil { shown().isNotEmpty() }
+        val loading = { (main.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+            ?.takeIf { it.view != null }?.viewLifecycleOwner?.lifecycleScope?.coroutineContext?.job?.children?.any() == true }
+        Screens.idleUntil { shown().isNotEmpty() && !loading() }
         println("After sign-in: " + screen() + " " + shown())
         if ((System.getProperty("app.login") ?: System.getProperty("app.code")) == null) {
             assertTrue((context as IPTVApplication).anrPlugin.started)
