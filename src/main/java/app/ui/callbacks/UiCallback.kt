@@ -161,7 +161,8 @@ class UiCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Unit {
                 val query = value as String
                 val fragment = receiver as SearchFragment
                 val viewModel = fragment.viewModel
-                // Searching starts at three characters
+                // Searching starts at three characters; the previous query's results are no longer observed
+                viewModel.results.removeObservers(fragment.t())
                 viewModel.results = if (query.length >= 3) {
                     val config = PagingConfig(30, enablePlaceholders = false)
                     val sourceFactory = SearchQuerySource(viewModel, query)
