@@ -38,6 +38,7 @@ class PlayerBinding(context: Context) {
                 this.streamId = streamId
                 onSubtitleSelected = { _, _ -> dismiss(); subtitles(owner) }
                 onAudioSelected = { _, _ -> dismiss(); audio(owner) }
+                onTrackSelected = { _, _ -> dismiss(); choose(owner, "Tracks", videoView.videoTracks) { videoView.videoTrack = it } }
             }.show(owner.childFragmentManager, null)
         }
         controller.onAudio = controller.onSubtitle

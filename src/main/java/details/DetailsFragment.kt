@@ -67,7 +67,7 @@ open class DetailsFragment : BaseDetailsFragment() {
 
     fun playEpisode(episodes: List<Any>, index: Int, resume: Boolean, player: PlayerItem) =
         findNavController().navigate(R.id.seriesPlayerFragment, bundleOf("episodes" to episodes.map { (it as Episode).id }.toIntArray(),
-            "index" to index, "resume" to resume, "player" to player.id))
+            "series" to (episodes[index] as Episode).seriesId, "index" to index, "resume" to resume, "player" to player.id))
 
     fun openSeries(seriesId: Int) = findNavController().navigate(R.id.seriesPlayerFragment, bundleOf("series" to seriesId))
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
 import app.base.AppFragment
 import app.callbacks2.ResultDispatcher
 import com.pakdevslab.androidiptv.views.DetailsView
@@ -31,13 +30,14 @@ class SeriesFragment : AppFragment() {
         column().apply { addView(DetailsView(inflater.context, null)) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.focused.observe(t(), Observer(ResultDispatcher(4, this)))
+        viewModel.focused.value = null
+        viewModel.focused.observe(t()) { it?.let(ResultDispatcher(4, this)) }
         ContentActions.observe(this, viewModel.action)
         favorites.favoriteRepository.all().observe(t()) { (view as ViewGroup).rows(it, FavoriteWithData::name) { viewModel.focused.value = it } }
     }
 
     class FavoritesViewModel : ThemeActionsViewModel() {
-        val focused = MutableLiveData<FavoriteWithData>()
+        val focused = MutableLiveData<FavoriteWithData?>()
         val focusedPosition = MutableLiveData(-1)
     }
 }

@@ -94,7 +94,7 @@ class DetailsMenusTest {
     fun episodeMenu() {
         val f = details()
         val pick = { title: String -> f.openEpisodeMenu(listOf(Episode(5, 7, null, null), Episode(6, 7, "Storm", null)), 1); f.pick(title) }
-        pick("Resume"); played(SERIES_PLAYER).run { assertArrayEquals(intArrayOf(5, 6), getIntArray("episodes")); assertEquals(1, getInt("index")) }
+        pick("Resume"); played(SERIES_PLAYER).run { assertArrayEquals(intArrayOf(5, 6), getIntArray("episodes")); assertEquals(7 to 1, getInt("series") to getInt("index")) }
         pick("Play with VLC"); assertEquals(1, played(SERIES_PLAYER).getInt("player"))
     }
 

@@ -34,6 +34,7 @@ class LiveTvFragment : AppFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (savedInstanceState == null) childFragmentManager.beginTransaction().add(R.id.channels, ChannelsFragment()).commitNow()
         categories.categories.observe(t()) { list -> (view as ViewGroup).rows(list.indices.toList(), { list[it].name }) { viewModel.category.value = it } }
-        viewModel.channel.observe(t()) { findNavController().navigate(R.id.fullscreenPreviewPlayerFragment, bundleOf("channel" to it.id)) }
+        viewModel.channel.value = null
+        viewModel.channel.observe(t()) { it ?: return@observe; findNavController().navigate(R.id.fullscreenPreviewPlayerFragment, bundleOf("channel" to it.id)) }
     }
 }

@@ -33,6 +33,7 @@ import recording.RecordingsFragment
 import series.SeriesFragment
 import java.text.SimpleDateFormat
 import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
 class DispatchLambdaTest {
@@ -127,6 +128,7 @@ class DispatchLambdaTest {
         home.viewModel.series.value = null
         home.click(5, 6)
         idleUntil { home.details.text == "The One Show" }
+        assertFalse(runBlocking { home.viewModel.loadSeries(99).apply { join() } }.isCancelled)
         (home.requireView() as ViewGroup).getChildAt(3).click(1, 4)
         assertEquals("News 24", home.details.text)
         (home.requireView() as ViewGroup).getChildAt(2).click(0, 2)

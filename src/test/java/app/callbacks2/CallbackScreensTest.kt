@@ -67,6 +67,8 @@ class CallbackScreensTest {
         idleMainLooper()
         pick(channels.childFragmentManager.fragments.last() as MenuDialog, null)
         assertEquals(2, live.next.requireArguments()["channel"])
+        live.requireActivity().onBackPressed(); idleMainLooper()
+        assertSame(live, live.next)
     }
 
     @Test
@@ -115,7 +117,9 @@ class CallbackScreensTest {
             model.focusedPosition.value = position
             model.focused.value = FavoriteWithData(type, 7, null)
         }
-        assertEquals(R.id.seasonListFragment, favorites.findNavController().currentDestination!!.id)
+        idleMainLooper(); assertEquals(R.id.seasonListFragment, favorites.findNavController().currentDestination!!.id)
+        favorites.requireActivity().onBackPressed(); idleMainLooper()
+        assertEquals(R.id.favoritesFragment, favorites.findNavController().currentDestination!!.id)
     }
 
     @Test
@@ -127,7 +131,11 @@ class CallbackScreensTest {
         idleUntil { movie.controlsView().isActivated && video.currentPosition == 0 }
         movie.controlsView().binding.run { btnPlayPause.performClick(); btnSubtitle.performClick() }
         idleMainLooper(); assertFalse(movie.controlsView().isActivated)
-        assertEquals(11, movie.childFragmentManager.fragments.filterIsInstance<PlayerOptionsFragment>().single().streamId)
+        val options = movie.childFragmentManager.fragments.filterIsInstance<PlayerOptionsFragment>().single()
+        assertEquals(11, options.streamId)
+        video.videoTracks = listOf("SD", "HD")
+        options.requireView().findViewById<View>(R.id.btnTracks).performClick(); idleMainLooper()
+        pick(movie.childFragmentManager.fragments.last() as MenuDialog, null); assertEquals(0, video.videoTrack)
         video.seekTo(7000); main.supportFragmentManager.beginTransaction().remove(movie).commitNow()
         idleUntil { runBlocking(Dispatchers.IO) { Screens.component.databaseProvider.get().recentDao().position("movie", 11) } == 7000L }
         val resumed = Screens.show(MoviePlayerFragment().apply { arguments = bundleOf("id" to 11) }, main)

@@ -7,15 +7,17 @@ import dev.sajidali.onplayer.core.a_2.c_2 as State
 
 /**
  * Stand-in for the onplayer library's video view: it plays through the platform's VideoView, and
- * holds its aspect ratio (a_2), the player's state and subtitle text, and the stream's subtitle and
- * audio tracks with the chosen ones.
+ * holds its aspect ratio (a_2), the player's state and subtitle text, and the stream's video, subtitle
+ * and audio tracks with the chosen ones.
  */
 open class VideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : android.widget.VideoView(context, attrs) {
     var aspectRatio = a_2.FIT
     val state = MutableLiveData<State>()
     val subtitle = MutableLiveData<String>()
+    var videoTracks = listOf<String>()
     var subtitleTracks = listOf<String>()
     var audioTracks = listOf<String>()
+    var videoTrack = -1
     var subtitleTrack = -1
     var audioTrack = -1
 

@@ -36,5 +36,5 @@ open class SeasonFragment : AppFragment() {
 
     fun playContent(list: List<Episode>, index: Int, forResume: Boolean, kind: ContentKind) =
         findNavController().navigate(R.id.seriesPlayerFragment, bundleOf("episodes" to list.map { it.id }.toIntArray(),
-            "index" to index, "resume" to forResume, "sequential" to playSequential, "kind" to kind.name))
+            "series" to list[index].seriesId, "index" to index, "resume" to forResume, "sequential" to playSequential, "kind" to kind.name))
 }

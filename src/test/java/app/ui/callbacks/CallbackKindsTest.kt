@@ -159,7 +159,7 @@ class CallbackKindsTest {
         idleUntil { at == seriesPlayerFragment && args.getInt("series") == 7 }
         val season = open<app.season.SeasonFragment>(seasonListFragment, "series" to 7)
         idleUntil { season.adapter.itemCount == 2 }
-        season.row(0).performClick(); idleMainLooper()
+        season.row(0).performClick(); idleMainLooper(); assertEquals(7, args.getInt("series"))
         val video = shadowOf((host.childFragmentManager.primaryNavigationFragment as SeriesPlayerFragment).video)
         idleUntil { video.videoPath?.endsWith("/series/demo/demo123/71.mp4") == true }
         video.onCompletionListener.onCompletion(null); idleUntil { video.videoPath.endsWith("/72.mp4") }

@@ -36,7 +36,7 @@ class a(
 ) : ViewModel() {
     val series = MutableLiveData<SeriesResult?>()
 
-    fun loadSeries(id: Int) = viewModelScope.launch(dispatcher) { series.postValue(seriesRepository.getSeries(id)) }
+    fun loadSeries(id: Int) = viewModelScope.launch(dispatcher) { series.postValue(runCatching { seriesRepository.getSeries(id) }.getOrNull()) }
 
     val channel = MutableLiveData<ChannelResult?>()
 
