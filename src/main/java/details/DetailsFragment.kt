@@ -43,8 +43,8 @@ open class DetailsFragment : BaseDetailsFragment() {
     fun openMovieMenu(movie: MovieResult) = openMenu(movie.name, listOf(Menu(1, "Resume"), Menu(2, "Play from start"),
         Menu(3, "Add to favourites"), Menu(4, "Remove from favourites")) + more(true)) { MovieMenuHandler(this, movie, it, 0) }
 
-    fun openSeriesMenu(series: SeriesResult) = openMenu(series.name, listOf(Menu(1, "Open"),
-        Menu(2, "Add to favourites"), Menu(3, "Remove from favourites")) + more(false)) { SeriesMenuHandler(this, series, it) }
+    fun openSeriesMenu(series: SeriesResult) = openMenu(series.name, listOf(Menu(1, "Open"), Menu(2, "Add to favourites"), Menu(3, "Remove from favourites"),
+        Menu(15, "Seasons") { findNavController().navigate(R.id.seasonFragment, bundleOf("series" to series.seriesId)) }) + more(false)) { SeriesMenuHandler(this, series, it) }
 
     fun openEpisodeMenu(episodes: List<Any>, index: Int) = openMenu((episodes[index] as Episode).title,
         listOf(Menu(1, "Resume"), Menu(2, "Start over")) + players()) { EpisodeMenuHandler(this, episodes, index, it) }

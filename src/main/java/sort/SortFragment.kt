@@ -15,13 +15,13 @@ import details.ContentActions
 import ui.column
 import ui.rows
 
-/** The series to choose from; a chosen one opens in the series player. */
+/** The series to choose from; a chosen one opens in the series player, through the series loader. */
 class SortFragment : AppFragment() {
     private val content: a by viewModels()
 
     fun contentActions() = this
 
-    fun onAction(action: ContentActions.ContentAction) = findNavController().navigate(R.id.seriesPlayerFragment, bundleOf("series" to action.value))
+    fun onAction(action: ContentActions.ContentAction) = findNavController().navigate(R.id.seriesLoaderFragment, bundleOf("series" to action.value))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         column().also { rows(it, content.seriesRepository::list, SeriesResult::name, DispatchLambda(13, this)) }

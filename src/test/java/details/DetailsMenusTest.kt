@@ -88,6 +88,9 @@ class DetailsMenusTest {
         val loaded: DetailsFragment = Screens.open(R.id.detailsFragment, "series" to 7, activity = main)
         Screens.idleUntil { loaded.details.text == "Harbour Lights" }
         loaded.details.performClick(); loaded.pick("Trailer"); assertNotNull(loaded.shown<TrailerDialog>())
+        val one: DetailsFragment = Screens.open(R.id.detailsFragment, "series" to 8, activity = main)
+        Screens.idleUntil { one.details.text == "The One Show" }
+        one.details.performClick(); one.pick("Seasons"); assertEquals(8, played(R.id.seasonFragment).getInt("series"))
     }
 
     @Test

@@ -53,10 +53,16 @@ class DispatchLambdaTest {
     @Test
     fun menu() {
         open<HomeFragment>(R.id.homeFragment).click(0, 6)
-        (host.childFragmentManager.primaryNavigationFragment as MenuFragment).click(3, 9)
+        val sections = host.childFragmentManager.primaryNavigationFragment as MenuFragment
+        sections.click(3, 10)
+        (sections.childFragmentManager.fragments[0].view as ListView).performItemClick(null, 0, 0); idleMainLooper()
         assertEquals(R.id.seriesListFragment, nav.currentDestination!!.id)
-        main.onBackPressed(); idleMainLooper()
-        assertEquals(R.id.menuFragment, nav.currentDestination!!.id)
+        for (screen in sections.menus.flatMap { it.subMenus.ifEmpty { listOf(it) } }) {
+            main.onBackPressed(); idleMainLooper()
+            assertEquals(R.id.menuFragment, nav.currentDestination!!.id)
+            sections.onSelect!!(screen); idleMainLooper()
+            assertEquals(screen.id, nav.currentDestination!!.id)
+        }
         var got = 0
         val menu = Screens.show(MenuFragment().apply { menus = listOf(Menu(1, "A", listOf(Menu(2, "B")))); onSelect = { got = it.id } }, main)
         menu.click(0, 1)
@@ -71,6 +77,8 @@ class DispatchLambdaTest {
         val first = list.getChildAt(1)
         list.getChildAt(0).performClick()
         idleUntil { list.childCount == 5 && list.getChildAt(1) !== first }
+        list.getChildAt(2).performClick(); idleMainLooper()
+        assertEquals(listOf(R.id.channelInfoFragment, 1), at)
     }
 
     @Test
@@ -116,10 +124,12 @@ class DispatchLambdaTest {
     @Test
     fun sortThenEpisode() {
         open<Fragment>(R.id.sortFragment).click(0, 2)
-        assertEquals(listOf(R.id.seriesPlayerFragment, 7), at)
+        idleUntil { at == listOf(R.id.seriesPlayerFragment, false, 7) }
         val player = host.childFragmentManager.primaryNavigationFragment as SeriesPlayerFragment
         player.click(2, 3)
         (player.viewModel.state.value as PlayerState.Loaded).run { assertEquals(7 to 72, seriesId to episode!!.id) }
+        main.onBackPressed(); idleMainLooper()
+        assertEquals(R.id.sortFragment, nav.currentDestination!!.id)
     }
 
     @Test

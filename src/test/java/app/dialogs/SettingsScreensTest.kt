@@ -51,10 +51,15 @@ class SettingsScreensTest {
         screen.rows().getChildAt(4).performClick()
         idleMainLooper()
         host.childFragmentManager.fragments.filterIsInstance<RemovePinDialog>().single().run { requireView().findViewById<View>(R.id.btnCancel).performClick(); idleUntil { !isAdded } }
-        listOf(1 to R.id.filePickerFragment, 2 to R.id.themesFragment, 3 to R.id.syncFragment, 5 to R.id.settingsFragment).forEach { (row, id) ->
+        listOf(1 to R.id.filePickerFragment, 2 to R.id.themesFragment, 3 to R.id.syncFragment, 5 to R.id.settingsFragment, 7 to R.id.settingsCategories,
+            8 to R.id.vpnFragment, 9 to R.id.pickerFragment, 10 to R.id.playbackFragment, 11 to R.id.setupFragment, 12 to R.id.homeFragment2).forEach { (row, id) ->
             open<Fragment>(R.id.appSettingsFragment).rows().getChildAt(row).performClick()
             assertEquals(id, host.navController.currentDestination!!.id)
         }
+        open<Fragment>(R.id.appSettingsFragment).rows().getChildAt(11).performClick()
+        idleUntil { host.navController.currentDestination!!.id == R.id.homeFragment }
+        main.onBackPressed(); idleMainLooper()
+        assertEquals(R.id.appSettingsFragment, host.navController.currentDestination!!.id)
     }
 
     @Test

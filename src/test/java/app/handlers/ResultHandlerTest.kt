@@ -149,10 +149,10 @@ class ResultHandlerTest {
 
     @Test
     fun setup() {
-        val f = open<Fragment>(R.id.setupFragment)
-        idleUntil { f.at == R.id.homeFragment }
+        val main = open<Fragment>(R.id.setupFragment).requireActivity() as MainActivity
+        idleUntil { main.supportFragmentManager.primaryNavigationFragment!!.findNavController().currentDestination!!.id == R.id.homeFragment }
         Screens.settings("lapsed")
-        val again = Screens.open<setup.SetupFragment>(R.id.setupFragment, activity = f.requireActivity() as MainActivity)
+        val again = Screens.open<setup.SetupFragment>(R.id.setupFragment, activity = main)
         assertEquals(false, Screens.await(again.viewModel.signedIn))
         assertEquals(R.id.setupFragment, again.at)
     }

@@ -177,6 +177,7 @@ class CallbackKindsTest {
         idleUntil { list.adapter.itemCount == 4 && list.binding.progressBar.visibility == GONE }
         list.viewModel.loading.value = true; assertEquals(GONE, list.binding.rvContent.visibility)
         list.viewModel.loading.value = null; assertEquals(VISIBLE, list.binding.rvContent.visibility)
+        list.binding.rvContent.findViewHolderForAdapterPosition(2)!!.itemView.performClick(); assertEquals(sortOrderFragment to 2, at to args.getInt("position"))
     }
 
     @Test
