@@ -5,6 +5,7 @@ import android.view.*
 import android.widget.*
 import androidx.core.os.bundleOf
 import androidx.fragment.app.*
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.pakdevslab.androidiptv.main.preview.controller.LiveControllerFragment
 import androidx.navigation.fragment.findNavController
@@ -167,6 +168,8 @@ class CallbackScreensTest {
         }
         val media = MediaPlayer().also { shadowOf(video).onPreparedListener.onPrepared(it) }
         idleMainLooper(); assertSame(live.player(), ready)
+        val volume = ViewModelProvider(live.requireParentFragment())[I3.r::class.java].volume
+        for (value in listOf(0f, 100f)) { volume.value = value; assertEquals(value / 100, shadowOf(media).leftVolume) }
         video.layout(0, 0, 10, 10)
         for (id in listOf(R.id.btnPlayPause, R.id.btnMute, R.id.btnResize)) controller.requireView().findViewById<View>(id).performClick()
         assertEquals(listOf(false, 0f, (video.parent as View).height / 10f), listOf(video.isPlaying, shadowOf(media).leftVolume, video.scaleY))

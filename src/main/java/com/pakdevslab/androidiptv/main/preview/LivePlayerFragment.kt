@@ -34,7 +34,7 @@ import app.tasks.TaskRunner
  * Injected with its player manager when it attaches; a status message of its video shows in the overlay while playing
  * in fullscreen, and its fullscreen control hides in fullscreen.
  */
-open class LivePlayerFragment : AppFragment() {
+open class LivePlayerFragment : AppFragment(), playback.Player.Listener {
     lateinit var playerManager: K5.a_2
 
     private val ui: UiState by viewModels()
@@ -64,6 +64,7 @@ open class LivePlayerFragment : AppFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         onePlayerPlugin.setOnCompletionListener { ValueProvider(7, this)() }
         onePlayerPlugin.setOnPreparedListener { media = it; follow(); view.post(TaskRunner(7, controls.player)) }
+        controls.player.bridge.listeners += this
         controls.chosen.observe(t(), Observer(ResultDispatcher(7, this)))
         controls.catchup.observe(t(), Observer(ResultDispatcher(7, this)))
         controls.player.changed.observe(t()) { follow() }
@@ -82,6 +83,15 @@ open class LivePlayerFragment : AppFragment() {
     }
 
     private var media: MediaPlayer? = null
+
+    override fun onDestroyView() = super.onDestroyView().also { controls.player.bridge.listeners -= this }
+
+    override fun onReady(player: playback.Player) = follow()
+
+    /** The video's volume: 0 mutes it, 100 is full. */
+    override fun onValueChanged(player: playback.Player, value: Float) {
+        media?.setVolume(value / 100, value / 100)
+    }
 
     /** The video follows the controls: playing or paused, muted, and the resize mode scaling it within the player. */
     fun follow() = onePlayerPlugin.run {
