@@ -63,7 +63,7 @@ open class LivePlayerFragment : AppFragment(), playback.Player.Listener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         onePlayerPlugin.setOnCompletionListener { ValueProvider(7, this)() }
-        onePlayerPlugin.setOnPreparedListener { media = it; follow(); view.post(TaskRunner(7, controls.player)) }
+        onePlayerPlugin.setOnPreparedListener { media = it; view.post(TaskRunner(7, controls.player)) }
         controls.player.bridge.listeners += this
         controls.chosen.observe(t(), Observer(ResultDispatcher(7, this)))
         controls.catchup.observe(t(), Observer(ResultDispatcher(7, this)))
