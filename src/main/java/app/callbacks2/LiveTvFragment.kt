@@ -32,7 +32,7 @@ class LiveTvFragment : AppFragment() {
         column().apply { addView(FrameLayout(context).apply { id = R.id.channels }) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (savedInstanceState == null) childFragmentManager.beginTransaction().add(R.id.channels, ChannelsFragment()).commitNow()
+        if (childFragmentManager.findFragmentById(R.id.channels) == null) childFragmentManager.beginTransaction().add(R.id.channels, ChannelsFragment()).commitNow()
         categories.categories.observe(t()) { list -> (view as ViewGroup).rows(list.indices.toList(), { list[it].name }) { viewModel.category.value = it } }
         viewModel.channel.value = null
         viewModel.channel.observe(t()) { it ?: return@observe; findNavController().navigate(R.id.fullscreenPreviewPlayerFragment, bundleOf("channel" to it.id)) }
