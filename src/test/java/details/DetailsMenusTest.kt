@@ -53,7 +53,7 @@ class DetailsMenusTest {
 
     private fun Fragment.report(reason: Int, sent: String) {
         (shown<ReportDialog>()!!.dialog as AlertDialog).listView.performItemClick(null, reason, 0)
-        Screens.idleUntil { Screens.server.data().getJSONArray("reports").toString().contains(sent) }
+        Screens.idleUntil { Screens.server.data().let { synchronized(it) { it.getJSONArray("reports").toString() } }.contains(sent) }
         assertEquals("Reported successfully", getTextOfLatestToast())
     }
 
