@@ -63,14 +63,15 @@ class CallbackScreensTest {
         view.getChildAt(2).performClick()
         fun channels() = live.childFragmentManager.fragments.single() as ChannelsFragment
         fun row(i: Int) = (channels().requireView() as RecyclerView).findViewHolderForAdapterPosition(i)?.itemView as RecyclerView?
-        idleUntil { row(0)?.getChildAt(0)?.let { it as TextView }?.text == "Sports One" && row(1)?.getChildAt(0) != null }
+        val listed = { row(0)?.getChildAt(0)?.let { it as TextView }?.text == "Sports One" && row(1)?.getChildAt(0) != null }
+        idleUntil(listed)
         row(1)!!.getChildAt(0).performClick()
         idleMainLooper()
         pick(channels().childFragmentManager.fragments.last() as MenuDialog, null)
         assertEquals(2, live.next.requireArguments()["channel"])
         live.requireActivity().onBackPressed(); idleMainLooper()
         assertSame(live, live.next)
-        idleUntil { row(0)?.getChildAt(0) != null }
+        idleUntil(listed)
         row(0)!!.getChildAt(0).performClick(); idleMainLooper()
         assertEquals(2, live.next.requireArguments()["channel"])
     }
