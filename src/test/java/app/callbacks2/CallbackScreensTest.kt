@@ -72,6 +72,7 @@ class CallbackScreensTest {
         live.requireActivity().onBackPressed(); idleMainLooper()
         assertSame(live, live.next)
         idleUntil(listed)
+        assertEquals(listOf(1, 1), (0..1).map { row(it)!!.adapter!!.itemCount })
         row(0)!!.getChildAt(0).performClick(); idleMainLooper()
         assertEquals(2, live.next.requireArguments()["channel"])
     }
