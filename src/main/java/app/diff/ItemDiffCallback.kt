@@ -13,6 +13,7 @@ import com.pakdevslab.dataprovider.models.Series
 import com.pakdevslab.recording.db.Recording
 import items.ItemEntry
 import items.ItemGroup
+import java.io.File
 
 /**
  * Generic over the item type, so one callback serves every adapter listed in areItemsTheSame.
@@ -48,6 +49,7 @@ class ItemDiffCallback<T : Any> : DiffUtil.ItemCallback<T>() {
             // Any new model type must be added here, or its rows are never treated as the same
             // item.
             oldItem is ItemGroup && newItem is ItemGroup -> oldItem.id == newItem.id
+            oldItem is File && newItem is File -> oldItem == newItem
             else -> false
         }
     }

@@ -119,7 +119,7 @@ class ResultObserver(val kind: Int, val target: Any) :
                 val f = target as AppsFragment
                 f.adapter.submitList(p)
                 // Nothing is selected for an empty list or when onItemSelected is null.
-                if (f.adapter.itemCount > 0) {f.adapter.onItemSelected?.invoke(f.adapter.getItem(0))}
+                if (p.isNotEmpty()) {f.adapter.onItemSelected?.invoke(p[0])}
                 return Unit
             }
             3 -> {
