@@ -19,11 +19,6 @@ import com.pakdevslab.androidiptv.R
 
 /** The live TV screen: its categories and the channels of the chosen one; a chosen channel plays. */
 class LiveTvFragment : AppFragment() {
-    companion object {
-        @JvmField
-        val delegatedProperties: Array<y6.j_2<Any>> = emptyArray()
-    }
-
     val viewModel: LiveTvViewModel by viewModels { viewModelFactory { initializer { SwitchingProvider(1).c() as LiveTvViewModel } } }
 
     private val categories: X4.e by viewModels()

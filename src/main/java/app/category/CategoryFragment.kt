@@ -16,9 +16,4 @@ class CategoryFragment : AppFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = column().also {
         rows(it, { session.channelRepository.channels("?category_id=" + requireArguments().getInt("category")) }, ChannelResult::name) {}
     }
-
-    companion object {
-        @JvmField
-        var id = 0
-    }
 }

@@ -9,8 +9,6 @@ import java.io.FileFilter;
 public final class DirectoryFilter implements FileFilter {
     @Override
     public final boolean accept(File file) {
-        // Only makes sure the fragment class is initialized.
-        y6.j_2<Object>[] properties = FilePickerFragment.delegatedProperties;
         return file.isDirectory();
     }
 }

@@ -66,9 +66,4 @@ class FilePickerFragment : GeneratedFragmentBase() {
         binding.pathText.text = currentDir?.path
 
     }
-
-    companion object {
-        @JvmField
-        val delegatedProperties: Array<y6.j_2<Any>> = emptyArray()
-    }
 }

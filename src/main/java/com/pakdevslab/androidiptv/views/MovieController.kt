@@ -16,11 +16,6 @@ import com.pakdevslab.androidiptv.R
 
 /** The movie player's controls: external player, play/pause, subtitles, audio and aspect ratio, the subtitle line and an info label. */
 class MovieController @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
-    companion object {
-        @JvmField
-        var id = 0
-    }
-
     var onExternalPlayer: () -> Unit = {}
 
     init {

@@ -26,11 +26,6 @@ import ui.rows
 open class HomeFragment : AppFragment() {
     val viewModel: a by viewModels()
 
-    companion object {
-        @JvmField
-        var id = 0
-    }
-
     lateinit var details: DetailsView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = column().apply {
