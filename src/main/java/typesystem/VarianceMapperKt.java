@@ -1,12 +1,14 @@
 package typesystem;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class VarianceMapperKt {
 
     @NotNull
     public static final int asTypeVariance(@NotNull int variance) {
-        // Results 0, 1 and 2 map to 3, 1 and 2. Any other result throws d6.h_2.
+        // Results 0, 1 and 2 map to 3, 1 and 2. Any other result throws NoWhenBranchMatchedException.
         switch (w1.c_2.a(variance)) {
             case 0:
                 return 3;
@@ -15,7 +17,7 @@ public final class VarianceMapperKt {
             case 2:
                 return 2;
             default:
-                throw new d6.h_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

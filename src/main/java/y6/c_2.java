@@ -2,12 +2,15 @@ package y6;
 
 import androidx.lifecycle.ViewModel;
 
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KDeclarationContainer;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
  * b and d may return null, and c accepts a null argument.
  */
-public interface c_2<T> extends e_2, d_2 {
+public interface c_2<T> extends KDeclarationContainer, KClassifier {
     @Nullable
     String b();
 

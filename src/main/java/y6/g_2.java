@@ -4,10 +4,10 @@ import org.jetbrains.annotations.NotNull;
 
 public interface g_2<V> extends j_2<V> {
     /**
-     * h() is declared non-null. Its a_2 is also an f_2 whose result type is d6.s_2.
+     * h() is declared non-null. Its a_2 is also an f_2 whose result type is kotlin.Unit.
      */
     @NotNull
     g_2.a_2<V> h();
 
-    interface a_2<V> extends j_2.a_2<V>, f_2<d6.s_2> { }
+    interface a_2<V> extends j_2.a_2<V>, f_2<kotlin.Unit> { }
 }

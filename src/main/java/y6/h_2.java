@@ -9,5 +9,5 @@ public interface h_2<T, V> extends l_2<T, V>, g_2<V> {
     @NotNull
     h_2.a_2<T, V> h();
 
-    interface a_2<T, V> extends g_2.a_2<V>, r6.p_2<T, V, d6.s_2> { }
+    interface a_2<T, V> extends g_2.a_2<V>, kotlin.jvm.functions.Function2<T, V, kotlin.Unit> { }
 }

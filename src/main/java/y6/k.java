@@ -2,12 +2,12 @@ package y6;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface k<V> extends j_2<V>, r6.a_2<V> {
+public interface k<V> extends j_2<V>, kotlin.jvm.functions.Function0<V> {
     /**
-     * Narrows e() to k.a_2, which is also an r6.a_2 over V.
+     * Narrows e() to k.a_2, which is also a Function0 over V.
      */
     @NotNull
     k.a_2<V> e();
 
-    interface a_2<V> extends j_2.b_2<V>, r6.a_2<V> { }
+    interface a_2<V> extends j_2.b_2<V>, kotlin.jvm.functions.Function0<V> { }
 }

@@ -2,7 +2,7 @@ package y6;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface l_2<T, V> extends j_2<V>, r6.l_2<T, V> {
+public interface l_2<T, V> extends j_2<V>, kotlin.jvm.functions.Function1<T, V> {
     @NotNull
     l_2.a_2<T, V> e();
     /**
@@ -11,5 +11,5 @@ public interface l_2<T, V> extends j_2<V>, r6.l_2<T, V> {
      */
     V get(T receiver);
 
-    interface a_2<T, V> extends j_2.b_2<V>, r6.l_2<T, V> { }
+    interface a_2<T, V> extends j_2.b_2<V>, kotlin.jvm.functions.Function1<T, V> { }
 }

@@ -2,6 +2,9 @@ package y6;
 
 import java.util.List;
 
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KTypeProjection;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -11,8 +14,8 @@ public interface m_2 {
      * null.
      */
     @Nullable
-    d_2 e();
+    KClassifier e();
 
     @NotNull
-    List<o_2> a();
+    List<KTypeProjection> a();
 }

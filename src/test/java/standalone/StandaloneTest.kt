@@ -45,7 +45,7 @@ class StandaloneTest {
             try {
                 VarianceMapperKt.asTypeVariance(bad)
                 throw AssertionError("no throw for $bad")
-            } catch (expected: d6.h_2) {
+            } catch (expected: NoWhenBranchMatchedException) {
             }
         }
     }

@@ -19,7 +19,7 @@ import com.pakdevslab.androidiptv.R
 
 /** The live TV screen: its categories and the channels of the chosen one; a chosen channel plays. */
 class LiveTvFragment : AppFragment() {
-    val viewModel: LiveTvViewModel by viewModels { viewModelFactory { initializer { SwitchingProvider(1).c() as LiveTvViewModel } } }
+    val viewModel: LiveTvViewModel by viewModels { viewModelFactory { initializer { SwitchingProvider(1)() as LiveTvViewModel } } }
 
     private val categories: X4.e by viewModels()
 

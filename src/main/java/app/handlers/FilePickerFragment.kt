@@ -22,7 +22,7 @@ class FilePickerFragment : GeneratedFragmentBase() {
 
     val viewModel: FilePickerViewModel by viewModels()
     var currentDir: File? = null
-    private val fileAdapter by lazy { SwitchingProvider(0).c() as FileAdapter }
+    private val fileAdapter by lazy { SwitchingProvider(0)() as FileAdapter }
 
 
     override fun onCreateView(

@@ -4,13 +4,14 @@ import details.DetailsFragment;
 import app.home.HomeViewModel;
 import app.livetv.viewmodel.LiveTvViewModel;
 import app.settings.SettingsFragment;
-import d6.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies an object chosen by a fixed id. Any id outside 0 to 5 takes the default branch instead
  * of failing.
  */
-public final class SwitchingProvider implements r6.a_2 {
+public final class SwitchingProvider implements Function0<Object> {
 
     public final int providerId;
 
@@ -19,20 +20,20 @@ public final class SwitchingProvider implements r6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Each call returns a new instance, except ids 2 and 4, which both return the shared
-        // s_2.a.
+        // Unit.INSTANCE.
         switch (this.providerId) {
             case 0:
                 return new FileAdapter();
             case 1:
                 return new LiveTvViewModel();
             case 2:
-                return s_2.a;
+                return Unit.INSTANCE;
             case 3:
                 return new HomeViewModel();
             case 4:
-                return s_2.a;
+                return Unit.INSTANCE;
             case 5:
                 return new DetailsFragment();
             default:
