@@ -5,8 +5,7 @@ import B0.f0_2;
 import com.pakdevslab.androidiptv.app.main.MainActivity;
 import com.pakdevslab.androidiptv.start.StartActivity;
 
-import j3.K_2;
-import j3.t_2;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Activity-level component. It keeps the singleton and activity-retained components it was built
@@ -37,58 +36,58 @@ public final class ActivityComponentImpl extends ActivityComponent {
     // view model is added or removed.
     F5.c_2.d(45, "expectedSize");
     // View model keys, looked up by class name
-    t_2.a_2 builder = new t_2.a_2<>(45);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(45);
     // Every key maps to the same TRUE value, so only which class names are present carries
     // meaning.
     Boolean enabled = Boolean.TRUE;
-    builder.b("app.handlers.FilePickerViewModel", enabled);
-    builder.b("z3.b", enabled);
-    builder.b("K3.d", enabled);
-    builder.b("app.ui.callbacks.AuthViewModel", enabled);
-    builder.b("I4.g", enabled);
-    builder.b("c4.c", enabled);
-    builder.b("com.pakdevslab.androidiptv.player.catchup.a", enabled);
-    builder.b("C3.h", enabled);
-    builder.b("d4.a", enabled);
-    builder.b("M3.e", enabled);
-    builder.b("Q3.i", enabled);
-    builder.b("y4.a", enabled);
-    builder.b("u4.b", enabled);
-    builder.b("i4.c", enabled);
-    builder.b("T3.i", enabled);
-    builder.b("app.dialogs.SettingsViewModel", enabled);
-    builder.b("V3.r", enabled);
-    builder.b("com.pakdevslab.androidiptv.main.home.a", enabled);
-    builder.b("n4.i", enabled);
-    builder.b("m4.j", enabled);
-    builder.b("T4.d", enabled);
-    builder.b("H3.j", enabled);
-    builder.b("j4.d", enabled);
-    builder.b("I3.r", enabled);
-    builder.b("N4.c", enabled);
-    builder.b("U4.f", enabled);
-    builder.b("Y3.f", enabled);
-    builder.b("P4.h", enabled);
-    builder.b("B4.p", enabled);
-    builder.b("O3.e", enabled);
-    builder.b("recording.RecordingViewModel", enabled);
-    builder.b("C4.e", enabled);
-    builder.b("app.search.SearchViewModel", enabled);
-    builder.b("k4.e", enabled);
-    builder.b("com.pakdevslab.androidiptv.player.series.b", enabled);
-    builder.b("s4.g", enabled);
-    builder.b("D4.g", enabled);
-    builder.b("w4.e", enabled);
-    builder.b("F4.e", enabled);
-    builder.b("W4.e", enabled);
-    builder.b("l4.a", enabled);
-    builder.b("G4.k", enabled);
-    builder.b("X4.e", enabled);
-    builder.b("J4.f", enabled);
-    builder.b("E4.e", enabled);
+    builder.put("app.handlers.FilePickerViewModel", enabled);
+    builder.put("z3.b", enabled);
+    builder.put("K3.d", enabled);
+    builder.put("app.ui.callbacks.AuthViewModel", enabled);
+    builder.put("I4.g", enabled);
+    builder.put("c4.c", enabled);
+    builder.put("com.pakdevslab.androidiptv.player.catchup.a", enabled);
+    builder.put("C3.h", enabled);
+    builder.put("d4.a", enabled);
+    builder.put("M3.e", enabled);
+    builder.put("Q3.i", enabled);
+    builder.put("y4.a", enabled);
+    builder.put("u4.b", enabled);
+    builder.put("i4.c", enabled);
+    builder.put("T3.i", enabled);
+    builder.put("app.dialogs.SettingsViewModel", enabled);
+    builder.put("V3.r", enabled);
+    builder.put("com.pakdevslab.androidiptv.main.home.a", enabled);
+    builder.put("n4.i", enabled);
+    builder.put("m4.j", enabled);
+    builder.put("T4.d", enabled);
+    builder.put("H3.j", enabled);
+    builder.put("j4.d", enabled);
+    builder.put("I3.r", enabled);
+    builder.put("N4.c", enabled);
+    builder.put("U4.f", enabled);
+    builder.put("Y3.f", enabled);
+    builder.put("P4.h", enabled);
+    builder.put("B4.p", enabled);
+    builder.put("O3.e", enabled);
+    builder.put("recording.RecordingViewModel", enabled);
+    builder.put("C4.e", enabled);
+    builder.put("app.search.SearchViewModel", enabled);
+    builder.put("k4.e", enabled);
+    builder.put("com.pakdevslab.androidiptv.player.series.b", enabled);
+    builder.put("s4.g", enabled);
+    builder.put("D4.g", enabled);
+    builder.put("w4.e", enabled);
+    builder.put("F4.e", enabled);
+    builder.put("W4.e", enabled);
+    builder.put("l4.a", enabled);
+    builder.put("G4.k", enabled);
+    builder.put("X4.e", enabled);
+    builder.put("J4.f", enabled);
+    builder.put("E4.e", enabled);
     // A fresh key set and a fresh ViewModelComponentBuilder are built on every call. Nothing is
     // cached between callers.
-    K_2 keys = builder.a();
+    ImmutableMap keys = builder.buildOrThrow();
     F5.b_2 lazyKeys = new F5.b_2<>(keys);
     ViewModelComponentBuilder viewModelComponentBuilder =
         new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent);

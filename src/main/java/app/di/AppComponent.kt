@@ -26,8 +26,7 @@ import dao.WatchProgressDao
 import datasource.ConfigSource
 import datasource.RemoteSource
 
-import j3.K_2
-import j3.t_2
+import com.google.common.collect.ImmutableMap
 
 import remote.ApiService
 
@@ -115,8 +114,8 @@ class AppComponent(
     val J4fProvider: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 43)
     val E4eProvider: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 44)
 
-    override val scope: K_2<*, *>
-        get() = K_2.n
+    override val scope: ImmutableMap<*, *>
+        get() = ImmutableMap.of<Any, Any>()
 
     // View model providers keyed by the view model class name
     override val providerMap: F5.b_2<*>
@@ -127,62 +126,62 @@ class AppComponent(
             F5.c_2.d(45, "expectedSize")
             // This getter builds a new map on every access, so callers that read it repeatedly pay
             // for 45 insertions each time.
-            val builder = t_2.a_2<String, Any>(45)
+            val builder = ImmutableMap.builderWithExpectedSize<String, Any>(45)
             // Each key must be paired with the provider whose id builds that view model. For
             // example, "app.handlers.FilePickerViewModel" goes to z4cProvider, which is id 0, and id 0
             // constructs FilePickerViewModel.
             // Pairing a key with the wrong provider hands out the wrong view model under that
             // name.
-            builder.b("app.handlers.FilePickerViewModel", z4cProvider)
-            builder.b("z3.b", z3bProvider)
-            builder.b("K3.d", K3dProvider)
-            builder.b("app.ui.callbacks.AuthViewModel", A3gProvider)
-            builder.b("I4.g", I4gProvider)
-            builder.b("c4.c", c4cProvider)
+            builder.put("app.handlers.FilePickerViewModel", z4cProvider)
+            builder.put("z3.b", z3bProvider)
+            builder.put("K3.d", K3dProvider)
+            builder.put("app.ui.callbacks.AuthViewModel", A3gProvider)
+            builder.put("I4.g", I4gProvider)
+            builder.put("c4.c", c4cProvider)
             // Most keys are short, but some are full names. A lookup must use exactly the
             // string written here.
-            builder.b("com.pakdevslab.androidiptv.player.catchup.a", catchupProvider)
-            builder.b("C3.h", C3hProvider)
-            builder.b("d4.a", d4aProvider)
-            builder.b("M3.e", M3eProvider)
-            builder.b("Q3.i", Q3iProvider)
-            builder.b("y4.a", y4aProvider)
-            builder.b("u4.b", u4bProvider)
-            builder.b("i4.c", i4cProvider)
-            builder.b("T3.i", T3iProvider)
-            builder.b("app.dialogs.SettingsViewModel", A4jProvider)
-            builder.b("V3.r", V3rProvider)
-            builder.b("com.pakdevslab.androidiptv.main.home.a", homeProvider)
-            builder.b("n4.i", n4iProvider)
-            builder.b("m4.j", m4jProvider)
-            builder.b("T4.d", T4dProvider)
-            builder.b("H3.j", H3jProvider)
-            builder.b("j4.d", j4dProvider)
-            builder.b("I3.r", I3rProvider)
-            builder.b("N4.c", N4cProvider)
-            builder.b("U4.f", U4fProvider)
-            builder.b("Y3.f", Y3fProvider)
-            builder.b("P4.h", P4hProvider)
-            builder.b("B4.p", B4pProvider)
-            builder.b("O3.e", O3eProvider)
-            builder.b("recording.RecordingViewModel", o4fProvider)
-            builder.b("C4.e", C4eProvider)
-            builder.b("app.search.SearchViewModel", q4lProvider)
-            builder.b("k4.e", k4eProvider)
-            builder.b("com.pakdevslab.androidiptv.player.series.b", seriesProvider)
-            builder.b("s4.g", s4gProvider)
-            builder.b("D4.g", D4gProvider)
-            builder.b("w4.e", w4eProvider)
-            builder.b("F4.e", F4eProvider)
-            builder.b("W4.e", W4eProvider)
-            builder.b("l4.a", l4aProvider)
-            builder.b("G4.k", G4kProvider)
-            builder.b("X4.e", X4eProvider)
-            builder.b("J4.f", J4fProvider)
-            builder.b("E4.e", E4eProvider)
+            builder.put("com.pakdevslab.androidiptv.player.catchup.a", catchupProvider)
+            builder.put("C3.h", C3hProvider)
+            builder.put("d4.a", d4aProvider)
+            builder.put("M3.e", M3eProvider)
+            builder.put("Q3.i", Q3iProvider)
+            builder.put("y4.a", y4aProvider)
+            builder.put("u4.b", u4bProvider)
+            builder.put("i4.c", i4cProvider)
+            builder.put("T3.i", T3iProvider)
+            builder.put("app.dialogs.SettingsViewModel", A4jProvider)
+            builder.put("V3.r", V3rProvider)
+            builder.put("com.pakdevslab.androidiptv.main.home.a", homeProvider)
+            builder.put("n4.i", n4iProvider)
+            builder.put("m4.j", m4jProvider)
+            builder.put("T4.d", T4dProvider)
+            builder.put("H3.j", H3jProvider)
+            builder.put("j4.d", j4dProvider)
+            builder.put("I3.r", I3rProvider)
+            builder.put("N4.c", N4cProvider)
+            builder.put("U4.f", U4fProvider)
+            builder.put("Y3.f", Y3fProvider)
+            builder.put("P4.h", P4hProvider)
+            builder.put("B4.p", B4pProvider)
+            builder.put("O3.e", O3eProvider)
+            builder.put("recording.RecordingViewModel", o4fProvider)
+            builder.put("C4.e", C4eProvider)
+            builder.put("app.search.SearchViewModel", q4lProvider)
+            builder.put("k4.e", k4eProvider)
+            builder.put("com.pakdevslab.androidiptv.player.series.b", seriesProvider)
+            builder.put("s4.g", s4gProvider)
+            builder.put("D4.g", D4gProvider)
+            builder.put("w4.e", w4eProvider)
+            builder.put("F4.e", F4eProvider)
+            builder.put("W4.e", W4eProvider)
+            builder.put("l4.a", l4aProvider)
+            builder.put("G4.k", G4kProvider)
+            builder.put("X4.e", X4eProvider)
+            builder.put("J4.f", J4fProvider)
+            builder.put("E4.e", E4eProvider)
             // The providers are stored in the map, not the view models. A view model is only
             // constructed when a provider's get is called.
-            val map = builder.a()
+            val map = builder.buildOrThrow()
             return F5.b_2(map)
         }
 

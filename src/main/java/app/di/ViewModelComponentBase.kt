@@ -1,11 +1,11 @@
 package app.di
 
-import j3.K_2
+import com.google.common.collect.ImmutableMap
 
 /**
  * The view-model component: the view-model providers by class name, and the assisted factories.
  */
 abstract class ViewModelComponentBase : ViewComponent() {
-    abstract val scope: K_2<*, *>
+    abstract val scope: ImmutableMap<*, *>
     abstract val providerMap: F5.b_2<*>
 }
