@@ -2,7 +2,7 @@ package app.di
 
 import B4.p
 
-import B6.Z_2
+import dagger.hilt.android.internal.Contexts
 
 import I3.PlaybackController
 
@@ -283,7 +283,7 @@ class AppComponent(
                 1 -> {
                     // Both the Application and, where a plain Context is needed, the Context come
                     // from the same applicationContextModule.applicationContext.
-                    val application: Application = Z_2.j(singleton.applicationContextModule.applicationContext as Context)
+                    val application: Application = Contexts.getApplication(singleton.applicationContextModule.applicationContext)
                     F5.c_2.e(application)
                     val settings: AppSettings = singleton.settingsProvider.get()
                     // component.singletonComponent and singleton are the same object, because
@@ -399,13 +399,13 @@ class AppComponent(
                     app.dialogs.SettingsViewModel(settings) as T
                 }
                 16 -> {
-                    val application: Application = Z_2.j(singleton.applicationContextModule.applicationContext as Context)
+                    val application: Application = Contexts.getApplication(singleton.applicationContextModule.applicationContext)
                     F5.c_2.e(application)
                     val settings: AppSettings = singleton.settingsProvider.get()
                     val channelRepository: ChannelRepository = singleton.channelRepositoryProvider.get()
                     val epgRepository: EpgRepository = AppComponent.provideEpgRepository(component)
                     val favoriteRepository: FavoriteRepository = AppComponent.provideFavoriteDao(component)
-                    val context: Context = singleton.applicationContextModule.applicationContext as Context
+                    val context: Context = singleton.applicationContextModule.applicationContext
                     F5.c_2.e(context)
                     // RecordingRepository is created new from the application context for each
                     // view model. Id 30 builds its own separately.
@@ -464,7 +464,7 @@ class AppComponent(
                 // singleton.
                 22 -> j4.d() as T
                 23 -> {
-                    val application: Application = Z_2.j(singleton.applicationContextModule.applicationContext as Context)
+                    val application: Application = Contexts.getApplication(singleton.applicationContextModule.applicationContext)
                     F5.c_2.e(application)
                     val syncRepository: SyncRepository = SingletonComponent.syncRepository(singleton)
                     val epgRepository: EpgRepository = AppComponent.provideEpgRepository(component)
@@ -521,9 +521,9 @@ class AppComponent(
                     O3.e(userRepository, favoriteRepository, epgRepository, settings, dispatcher) as T
                 }
                 30 -> {
-                    val application: Application = Z_2.j(singleton.applicationContextModule.applicationContext as Context)
+                    val application: Application = Contexts.getApplication(singleton.applicationContextModule.applicationContext)
                     F5.c_2.e(application)
-                    val context: Context = singleton.applicationContextModule.applicationContext as Context
+                    val context: Context = singleton.applicationContextModule.applicationContext
                     F5.c_2.e(context)
                     val recordingRepository = RecordingRepository(context)
                     val channelRepository: ChannelRepository = singleton.channelRepositoryProvider.get()
@@ -591,7 +591,7 @@ class AppComponent(
                     w4.e(settings, userRepository, categoryRepository, playbackController, favoriteRepository, dispatcher) as T
                 }
                 38 -> {
-                    val application: Application = Z_2.j(singleton.applicationContextModule.applicationContext as Context)
+                    val application: Application = Contexts.getApplication(singleton.applicationContextModule.applicationContext)
                     F5.c_2.e(application)
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
                     F4.e(application, userRepository) as T

@@ -120,10 +120,10 @@ public final class FragmentInjectorImpl extends FragmentComponent {
     // The context is read from applicationContextModule again before each manager is built. Each
     // call creates its own K5.a_2, so the two managers are always distinct objects.
     SingletonComponent singletonComponent = this.singletonComponent;
-    Context context = (Context) singletonComponent.applicationContextModule.h;
+    Context context = singletonComponent.applicationContextModule.applicationContext;
     F5.c_2.e(context);
     fragment.playerManagerVLC = new K5.a_2(context);
-    context = (Context) singletonComponent.applicationContextModule.h;
+    context = singletonComponent.applicationContextModule.applicationContext;
     F5.c_2.e(context);
     fragment.playerManagerExo = new K5.a_2(context);
   }

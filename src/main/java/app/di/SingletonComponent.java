@@ -99,16 +99,12 @@ public final class SingletonComponent extends ServiceComponent {
         return new ActivityRetainedComponentImpl(this);
     }
 
-    /** The application context; Kotlin reads it as applicationContext, Java as h. */
+    /** The application context. */
     public static final class ApplicationContextModule {
-        public final Context h;
+        public final Context applicationContext;
 
         ApplicationContextModule(Context context) {
-            this.h = context;
-        }
-
-        public Context getApplicationContext() {
-            return h;
+            this.applicationContext = context;
         }
     }
 }
