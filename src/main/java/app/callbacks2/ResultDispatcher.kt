@@ -27,7 +27,7 @@ import themes.ThemeFragment
 import ui.Background
 import util.formatDuration
 import util.formatTime
-import androidx.paging.PagingData as w0_2
+import androidx.paging.PagingData
 import kotlin.Function1
 
 // kind selects which callback this instance stands for; target is the object it acts on.
@@ -63,7 +63,7 @@ class ResultDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Unit> 
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                val state = p1 as w0_2<ChannelResult>
+                val state = p1 as PagingData<ChannelResult>
                 val owner = target as GuideFragment
                 (owner.channelAdapter.value as ChannelPagingAdapter).submitData(owner.lifecycle, state)
                 owner.channelAdapter.let {

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.Contexts
 
 import I3.PlaybackController
 
-import kotlinx.coroutines.CoroutineDispatcher as D_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 import android.app.Application
 import android.content.Context
@@ -305,7 +305,7 @@ class AppComponent(
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
                     val categoryRepository: CategoryRepository = SingletonComponent.categoryRepository(singleton)
                     val favoriteRepository: FavoriteRepository = AppComponent.provideFavoriteDao(component)
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     K3.d(userRepository, categoryRepository, favoriteRepository, dispatcher) as T
                 }
                 3 -> {
@@ -316,13 +316,13 @@ class AppComponent(
                 4 -> {
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
                     val channelRepository: ChannelRepository = singleton.channelRepositoryProvider.get()
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     I4.g(userRepository, channelRepository, dispatcher) as T
                 }
                 5 -> {
                     val epgRepository: EpgRepository = AppComponent.provideEpgRepository(component)
                     val channelRepository: ChannelRepository = singleton.channelRepositoryProvider.get()
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     c4.c(epgRepository, channelRepository, dispatcher) as T
                 }
                 6 -> {
@@ -341,25 +341,25 @@ class AppComponent(
                 8 -> {
                     val playlistRepository: PlaylistRepository = singleton.playlistRepositoryProvider.get()
                     val settings: AppSettings = singleton.settingsProvider.get()
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     d4.a(playlistRepository, settings, dispatcher) as T
                 }
                 9 -> {
                     val channelRepository: ChannelRepository = singleton.channelRepositoryProvider.get()
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
                     val favoriteRepository: FavoriteRepository = AppComponent.provideFavoriteDao(component)
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     M3.e(channelRepository, userRepository, favoriteRepository, dispatcher) as T
                 }
                 10 -> {
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     Q3.i(userRepository, dispatcher) as T
                 }
                 11 -> {
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
                     val settings: AppSettings = singleton.settingsProvider.get()
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     y4.a(userRepository, settings, dispatcher) as T
                 }
                 12 -> {
@@ -368,7 +368,7 @@ class AppComponent(
                     val watchProgressRepository: WatchProgressRepository = AppComponent.provideWatchProgressRepository(component)
                     val settings: AppSettings = singleton.settingsProvider.get()
                     val recentRepository: RecentRepository = AppComponent.provideChannelDao(component)
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     // Argument order here differs from the order the locals were fetched. The
                     // dispatcher comes first and the watch progress repository last, matching
                     // u4.b_2's parameters.
@@ -376,7 +376,7 @@ class AppComponent(
                 }
                 13 -> {
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     i4.c(userRepository, dispatcher) as T
                 }
                 14 -> {
@@ -386,7 +386,7 @@ class AppComponent(
                     val movieRepository: MovieRepository = AppComponent.provideSettingsDao(component)
                     val seriesRepository: SeriesRepository = AppComponent.provideEpgDao(component)
                     val watchProgressRepository: WatchProgressRepository = AppComponent.provideWatchProgressRepository(component)
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     val recentRepository: RecentRepository = AppComponent.provideChannelDao(component)
                     val settings: AppSettings = singleton.settingsProvider.get()
                     // Nine arguments are passed positionally. Several share no common supertype,
@@ -415,7 +415,7 @@ class AppComponent(
                     F5.c_2.e(reminderDao)
                     val reminderRepository = ReminderRepository(reminderDao)
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     V3.r(application, settings, channelRepository, epgRepository, favoriteRepository, recordingRepository, reminderRepository, userRepository, dispatcher) as T
                 }
                 17 -> {
@@ -427,7 +427,7 @@ class AppComponent(
                     val channelRepository: ChannelRepository = singleton.channelRepositoryProvider.get()
                     val recentRepository: RecentRepository = AppComponent.provideChannelDao(component)
                     val watchProgressRepository: WatchProgressRepository = AppComponent.provideWatchProgressRepository(component)
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     val settings: AppSettings = singleton.settingsProvider.get()
                     // The home view model takes ten dependencies. Five of them, the movie,
                     // favorite, series, recent and watch progress repositories, are fresh
@@ -444,7 +444,7 @@ class AppComponent(
                     val settings: AppSettings = singleton.settingsProvider.get()
                     val channelRepository: ChannelRepository = singleton.channelRepositoryProvider.get()
                     val epgRepository: EpgRepository = AppComponent.provideEpgRepository(component)
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     val playbackController: PlaybackController = singleton.playbackControllerProvider.get()
                     m4.j(settings, channelRepository, epgRepository, dispatcher, playbackController) as T
                 }
@@ -457,7 +457,7 @@ class AppComponent(
                 21 -> {
                     val authRepository: AuthRepository = singleton.authRepositoryProvider.get()
                     val settings: AppSettings = singleton.settingsProvider.get()
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     H3.j(authRepository, settings, dispatcher) as T
                 }
                 // Id 22 builds j4.d_2 with no dependencies, so nothing is fetched from the
@@ -472,7 +472,7 @@ class AppComponent(
                     val channelRepository: ChannelRepository = singleton.channelRepositoryProvider.get()
                     val settings: AppSettings = singleton.settingsProvider.get()
                     val deviceSettings: DeviceSettings = singleton.deviceSettingsProvider.get()
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     I3.r(application, syncRepository, epgRepository, userRepository, channelRepository, settings, deviceSettings, dispatcher) as T
                 }
                 24 -> {
@@ -485,7 +485,7 @@ class AppComponent(
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
                     val watchProgressRepository: WatchProgressRepository = AppComponent.provideWatchProgressRepository(component)
                     val recentRepository: RecentRepository = AppComponent.provideChannelDao(component)
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     U4.f(movieRepository, settings, userRepository, watchProgressRepository, recentRepository, dispatcher) as T
                 }
                 26 -> {
@@ -495,7 +495,7 @@ class AppComponent(
                     val watchProgressRepository: WatchProgressRepository = AppComponent.provideWatchProgressRepository(component)
                     val settings: AppSettings = singleton.settingsProvider.get()
                     val recentRepository: RecentRepository = AppComponent.provideChannelDao(component)
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     Y3.f(movieRepository, userRepository, favoriteRepository, watchProgressRepository, settings, recentRepository, dispatcher) as T
                 }
                 27 -> {
@@ -508,7 +508,7 @@ class AppComponent(
                 }
                 28 -> {
                     val playlistRepository: PlaylistRepository = singleton.playlistRepositoryProvider.get()
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     // p comes from the B4 import, and "B4.p" in providerMap points to this id.
                     p(playlistRepository, dispatcher) as T
                 }
@@ -517,7 +517,7 @@ class AppComponent(
                     val favoriteRepository: FavoriteRepository = AppComponent.provideFavoriteDao(component)
                     val epgRepository: EpgRepository = AppComponent.provideEpgRepository(component)
                     val settings: AppSettings = singleton.settingsProvider.get()
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     O3.e(userRepository, favoriteRepository, epgRepository, settings, dispatcher) as T
                 }
                 30 -> {
@@ -551,12 +551,12 @@ class AppComponent(
                     val watchProgressRepository: WatchProgressRepository = AppComponent.provideWatchProgressRepository(component)
                     val settings: AppSettings = singleton.settingsProvider.get()
                     val favoriteRepository: FavoriteRepository = AppComponent.provideFavoriteDao(component)
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     app.search.SearchViewModel(catalogRepository, userRepository, channelRepository, movieRepository, seriesRepository, watchProgressRepository, settings, favoriteRepository, dispatcher) as T
                 }
                 33 -> {
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     k4.e(userRepository, dispatcher) as T
                 }
                 34 -> {
@@ -564,7 +564,7 @@ class AppComponent(
                     val watchProgressRepository: WatchProgressRepository = AppComponent.provideWatchProgressRepository(component)
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
                     val recentRepository: RecentRepository = AppComponent.provideChannelDao(component)
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     com.pakdevslab.androidiptv.player.series.b(settings, watchProgressRepository, userRepository, recentRepository, dispatcher) as T
                 }
                 35 -> {
@@ -574,7 +574,7 @@ class AppComponent(
                     val favoriteRepository: FavoriteRepository = AppComponent.provideFavoriteDao(component)
                     val settings: AppSettings = singleton.settingsProvider.get()
                     val recentRepository: RecentRepository = AppComponent.provideChannelDao(component)
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     s4.g(userRepository, seriesRepository, watchProgressRepository, favoriteRepository, settings, recentRepository, dispatcher) as T
                 }
                 36 -> {
@@ -587,7 +587,7 @@ class AppComponent(
                     val categoryRepository: CategoryRepository = SingletonComponent.categoryRepository(singleton)
                     val playbackController: PlaybackController = singleton.playbackControllerProvider.get()
                     val favoriteRepository: FavoriteRepository = AppComponent.provideFavoriteDao(component)
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     w4.e(settings, userRepository, categoryRepository, playbackController, favoriteRepository, dispatcher) as T
                 }
                 38 -> {
@@ -607,7 +607,7 @@ class AppComponent(
                 41 -> {
                     val userRepository: UserRepository = SingletonComponent.userRepository(singleton)
                     val channelRepository: ChannelRepository = singleton.channelRepositoryProvider.get()
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     // G4.k, like every branch, constructs the class its key names.
                     G4.k(userRepository, channelRepository, dispatcher) as T
                 }
@@ -621,7 +621,7 @@ class AppComponent(
                     val categoryRepository: CategoryRepository = SingletonComponent.categoryRepository(singleton)
                     val settings: AppSettings = singleton.settingsProvider.get()
                     val favoriteRepository: FavoriteRepository = AppComponent.provideFavoriteDao(component)
-                    val dispatcher: D_2 = singleton.dispatcherProvider.get()
+                    val dispatcher: CoroutineDispatcher = singleton.dispatcherProvider.get()
                     J4.f(userRepository, categoryRepository, settings, favoriteRepository, dispatcher) as T
                 }
                 44 -> {
