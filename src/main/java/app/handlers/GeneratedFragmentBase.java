@@ -71,7 +71,6 @@ public abstract class GeneratedFragmentBase extends CommonBaseFragment implement
             this.injected = true;
             // Resolve the generated component only on the first attach.
             app.di.FragmentComponent component = (app.di.FragmentComponent) e();
-            FilePickerFragment fragment = (FilePickerFragment) this;
             component.getClass();
         }
     }
@@ -99,7 +98,6 @@ public abstract class GeneratedFragmentBase extends CommonBaseFragment implement
             this.injected = true;
             // Resolve the generated component only on the first attach.
             app.di.FragmentComponent component = (app.di.FragmentComponent) e();
-            FilePickerFragment fragment = (FilePickerFragment) this;
             component.getClass();
         }
     }

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.pakdevslab.androidiptv.auth.AuthFragment;
-
 import app.ui.base.BaseFragment;
 import hilt.HiltViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
@@ -76,7 +74,6 @@ public abstract class AuthFragmentBase extends BaseFragment implements E5.b_2 {
             this.injected = true;
             // Resolve the generated component only on the first attach.
             AuthFragmentComponent component = (AuthFragmentComponent) e();
-            AuthFragment fragment = (AuthFragment) this;
             component.getClass();
         }
     }
@@ -106,7 +103,6 @@ public abstract class AuthFragmentBase extends BaseFragment implements E5.b_2 {
             this.injected = true;
             // Resolve the generated component only on the first attach.
             AuthFragmentComponent component = (AuthFragmentComponent) e();
-            AuthFragment fragment = (AuthFragment) this;
             component.getClass();
         }
     }

@@ -39,9 +39,8 @@ public abstract class BaseHiltFragment extends m_2 implements E5.b_2 {
         // second does nothing.
         if (!injected) {
             injected = true;
-            // Nothing is left to inject; only the component and fragment types are checked
+            // Nothing is left to inject; only the component's type is checked
             FragmentInjector injector = (FragmentInjector) e();
-            ContentFragment fragment = (ContentFragment) this;
             injector.getClass();
         }
     }
@@ -53,7 +52,6 @@ public abstract class BaseHiltFragment extends m_2 implements E5.b_2 {
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) e();
-            ContentFragment fragment = (ContentFragment) this;
             injector.getClass();
         }
     }
