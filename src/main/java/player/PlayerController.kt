@@ -1,16 +1,16 @@
 package player
 
 import androidx.lifecycle.MutableLiveData
-import dev.sajidali.onplayer.core.a_2.c_2
+import dev.sajidali.onplayer.core.state.PlaybackState
 
 /** A player's playback state and position, set from any thread; a seek goes to onSeek. */
 class PlayerController {
-    val state = MutableLiveData<c_2>()
+    val state = MutableLiveData<PlaybackState>()
 
     @Volatile
     var position: Long? = null
 
-    fun setState(state: c_2) = this.state.postValue(state)
+    fun setState(state: PlaybackState) = this.state.postValue(state)
 
     var onSeek: (Long) -> Unit = {}
 

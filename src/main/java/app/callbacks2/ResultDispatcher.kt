@@ -15,7 +15,7 @@ import com.pakdevslab.dataprovider.models.Program
 import com.pakdevslab.dataprovider.models.SeriesResult
 import com.pakdevslab.dataprovider.models.UserConfig
 import details.ContentActions
-import dev.sajidali.onplayer.core.a_2.c_2
+import dev.sajidali.onplayer.core.state.PlaybackState
 import dialogs.MenuDialog
 import dialogs.ProgressDialog
 import favorites.SeriesFragment
@@ -107,9 +107,9 @@ class ResultDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Unit> 
             }
             5 -> {
                 val owner = target as MoviePlayerFragment
-                val playerState = p1 as c_2
+                val playerState = p1 as PlaybackState
                 // Any state other than PLAYING shows the controls as not playing.
-                owner.controlsView().setPlaying(playerState == c_2.PLAYING)
+                owner.controlsView().setPlaying(playerState == PlaybackState.PLAYING)
             }
             6 -> {
                 val owner = target as HomeFragment

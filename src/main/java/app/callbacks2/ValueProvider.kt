@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.pakdevslab.androidiptv.main.preview.LivePlayerFragment
 import com.pakdevslab.androidiptv.player.catchup.CatchupPlayerFragment
 import com.pakdevslab.androidiptv.player.series.SeriesPlayerFragment
-import dev.sajidali.onplayer.core.a_2.c_2
+import dev.sajidali.onplayer.core.state.PlaybackState
 import downloads.DownloadsViewModel
 import kotlinx.coroutines.launch
 import player.PlayerController
@@ -28,7 +28,7 @@ class ValueProvider(val kind: Int, val target: Any?) : Function0<Any?> {
                 val controller = target as PlayerController
                 try {
                     controller.let {
-                        it.setState(c_2.PLAYING)
+                        it.setState(PlaybackState.PLAYING)
                         // Blocks the calling thread for five seconds between starting and seeking
                         // to 0; any error is printed and swallowed.
                         Thread.sleep(5000)

@@ -17,6 +17,7 @@ import com.pakdevslab.dataprovider.models.Message
 import com.pakdevslab.dataprovider.models.MovieResult
 import com.pakdevslab.dataprovider.models.Program
 import com.pakdevslab.recording.db.Recording
+import dev.sajidali.onplayer.core.state.PlaybackState
 import dialogs.MessageDialog
 import dialogs.MenuDialog as OptionsSheet
 import epg.ProgramListDialog
@@ -142,8 +143,8 @@ class ResultHandler(val kind: Int, val target: Any?) : (Any?) -> Unit {
             }
             8 -> {
                 // Only PLAYING counts as playing. Every other state shows as paused.
-                val state = arg as dev.sajidali.onplayer.core.a_2.c_2
-                (target as SeriesPlayerFragment).controller.setPlaying(state == dev.sajidali.onplayer.core.a_2.c_2.PLAYING)
+                val state = arg as PlaybackState
+                (target as SeriesPlayerFragment).controller.setPlaying(state == PlaybackState.PLAYING)
             }
             9 -> {
                 // A null result is ignored.

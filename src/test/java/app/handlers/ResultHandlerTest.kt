@@ -16,7 +16,7 @@ import com.pakdevslab.androidiptv.player.series.SeriesPlayerFragment
 import com.pakdevslab.dataprovider.models.*
 import com.pakdevslab.recording.db.Recording
 import common.ScreenMode
-import dev.sajidali.onplayer.core.a_2.c_2
+import dev.sajidali.onplayer.core.state.PlaybackState
 import dialogs.*
 import kotlinx.coroutines.*
 import org.junit.Assert.*
@@ -102,8 +102,8 @@ class ResultHandlerTest {
     @Test
     fun seriesPlayerAndMovieController() {
         val f = open<SeriesPlayerFragment>(R.id.seriesPlayerFragment, "series" to 7)
-        val shown = { state: c_2 -> f.player.state.value = state; f.controller.isActivated }
-        assertEquals(listOf(true, false), listOf(shown(c_2.PLAYING), shown(c_2.BUFFERING)))
+        val shown = { state: PlaybackState -> f.player.state.value = state; f.controller.isActivated }
+        assertEquals(listOf(true, false), listOf(shown(PlaybackState.PLAYING), shown(PlaybackState.BUFFERING)))
         f.controller.run { onInfo = { tag = 1 }; btnInfo.performClick(); assertEquals(1, tag) }
     }
 

@@ -3,7 +3,7 @@ package dev.sajidali.onplayer.core
 import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.MutableLiveData
-import dev.sajidali.onplayer.core.a_2.c_2 as State
+import dev.sajidali.onplayer.core.state.PlaybackState
 
 /**
  * Stand-in for the onplayer library's video view: it plays through the platform's VideoView, and
@@ -12,7 +12,7 @@ import dev.sajidali.onplayer.core.a_2.c_2 as State
  */
 open class VideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : android.widget.VideoView(context, attrs) {
     var aspectRatio = a_2.FIT
-    val state = MutableLiveData<State>()
+    val state = MutableLiveData<PlaybackState>()
     val subtitle = MutableLiveData<String>()
     var videoTracks = listOf<String>()
     var subtitleTracks = listOf<String>()
@@ -23,9 +23,9 @@ open class VideoView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun playPause() = if (isPlaying) pause() else start()
 
-    override fun start() = super.start().also { state.value = State.PLAYING }
+    override fun start() = super.start().also { state.value = PlaybackState.PLAYING }
 
-    override fun pause() = super.pause().also { state.value = State.PAUSED }
+    override fun pause() = super.pause().also { state.value = PlaybackState.PAUSED }
 
     enum class a_2 { FIT, FILL, ZOOM, FIXED_WIDTH, FIXED_HEIGHT }
 }

@@ -33,7 +33,7 @@ import com.pakdevslab.dataprovider.models.Movie
 import com.pakdevslab.dataprovider.models.MovieResult
 
 import dev.sajidali.onplayer.core.VideoView
-import dev.sajidali.onplayer.core.a_2
+import dev.sajidali.onplayer.core.state.PlaybackState
 
 import details.ContentActions
 
@@ -108,10 +108,10 @@ class UiEventCallback(val caseIndex: Int, val receiver: Any) :
             }
 
             6 -> {
-                val state = value as a_2.c_2
+                val state = value as PlaybackState
                 val fragment = receiver as CatchupPlayerFragment
                 // Every state other than PLAYING reports not playing.
-                fragment.playerViewModel.setPlaying(state == a_2.c_2.PLAYING)
+                fragment.playerViewModel.setPlaying(state == PlaybackState.PLAYING)
             }
 
             7 -> {

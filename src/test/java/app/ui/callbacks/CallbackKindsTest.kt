@@ -32,7 +32,7 @@ import com.pakdevslab.recording.*
 import com.pakdevslab.recording.db.*
 import details.ContentActions.ContentAction
 import details.ContentActions.ContentKind.*
-import dev.sajidali.onplayer.core.a_2.c_2.*
+import dev.sajidali.onplayer.core.state.PlaybackState.*
 import dialogs.MenuDialog
 import kotlinx.coroutines.*
 import org.junit.Assert.*

@@ -12,7 +12,7 @@ import app.base.AppFragment
 import app.ui.callbacks.UiEventCallback
 import app.callbacks2.ValueProvider
 import app.dialogs.ProviderSupplier
-import dev.sajidali.onplayer.core.a_2.c_2.PLAYING
+import dev.sajidali.onplayer.core.state.PlaybackState.PLAYING
 
 /**
  * Injected with the provider of its player managers when it attaches.

@@ -7,7 +7,7 @@ import repository.UserRepository
 import I3.PlaybackController
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import dev.sajidali.onplayer.core.a_2
+import dev.sajidali.onplayer.core.state.PlaybackState
 import repository.ChannelRepository
 import repository.EpgRepository
 import settings.AppSettings
@@ -34,7 +34,7 @@ class a(
         emit(program)
     }
 
-    val state = MutableLiveData<a_2.c_2>()
+    val state = MutableLiveData<PlaybackState>()
 
     fun setPlaying(playing: Boolean) {
         playbackController.playing = playing
