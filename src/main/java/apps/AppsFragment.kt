@@ -10,7 +10,7 @@ import details.ContentActions
 /** The main menu's apps: a chosen app is recorded for the activity and dispatched as an APP action. */
 class AppsFragment : app.ui.apps.AppsFragment() {
     val activityViewModel: I3.r by activityViewModels()
-    val viewModel: I3.r by viewModels({ X() })
+    val viewModel: I3.r by viewModels({ requireParentFragment() })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -14,5 +14,5 @@ class BrowseFragment : ItemListFragment({ (it as SearchResult).name }) {
     var allItems: MutableList<Any?> = mutableListOf()
     val viewModel: SearchViewModel by viewModels()
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = viewModel.catalog.observe(t(), Observer(ResultHandler(1, this)))
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = viewModel.catalog.observe(viewLifecycleOwner, Observer(ResultHandler(1, this)))
 }

@@ -13,5 +13,5 @@ import com.pakdevslab.dataprovider.models.SearchResult
 class CatalogFragment : ItemListFragment({ (it as SearchResult).name }) {
     val viewModel: SearchViewModel by viewModels()
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = viewModel.catalog.observe(t(), Observer(ResultHandler(3, this)))
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = viewModel.catalog.observe(viewLifecycleOwner, Observer(ResultHandler(3, this)))
 }

@@ -31,8 +31,8 @@ class CatchupFragment : AppFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = column().apply { addView(DetailsView(context, null)) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.focused.observe(t(), Observer(ResultDispatcher(3, this)))
-        viewModel.events.observe(t(), ValueConsumer(1, this))
+        viewModel.focused.observe(viewLifecycleOwner, Observer(ResultDispatcher(3, this)))
+        viewModel.events.observe(viewLifecycleOwner, ValueConsumer(1, this))
         detailsView().setOnClickListener { viewModel.focused.value?.let { viewModel.events.value = CatchupViewModel.Event(it) } }
         rows(view as ViewGroup, { session.channelRepository.channels().flatMap { session.epgRepository.getPrograms(it.id) } }, Program::title) { viewModel.focused.value = it }
     }

@@ -11,6 +11,6 @@ class ReportCallback(private val owner: DetailsFragment, private val kind: Int, 
     override fun invoke(reason: String) {
         if (kind != 2) return
         owner.viewModel.report(series.name ?: "", series.seriesId, "Series", reason)
-        Toast.makeText(owner.W(), "Reported successfully", Toast.LENGTH_SHORT).show()
+        Toast.makeText(owner.requireContext(), "Reported successfully", Toast.LENGTH_SHORT).show()
     }
 }

@@ -53,6 +53,6 @@ class PlayerBinding(context: Context) {
         sheet.setMenus(tracks.mapIndexed { i, track -> Menu(i, track) })
         sheet.onSelect = { pick((it as Menu).id) }
         sheet.onDismiss = { sheet.dismiss() }
-        sheet.j0(owner.childFragmentManager, null)
+        sheet.show(owner.childFragmentManager, null)
     }
 }

@@ -59,7 +59,7 @@ open class DetailsFragment : BaseDetailsFragment() {
         dialog.title = title
         dialog.setMenus(menus)
         dialog.onSelect = handler(dialog)
-        dialog.j0(childFragmentManager, null)
+        dialog.show(childFragmentManager, null)
     }
 
     fun playMovie(movie: MovieResult, resume: Boolean, player: PlayerItem = PlayerItems.defaultPlayer) =
@@ -75,7 +75,7 @@ open class DetailsFragment : BaseDetailsFragment() {
     suspend fun showTrailer(movie: MovieResult) {
         val trailer = movieTrailerCoroutine(viewModel, movie.streamId) ?: return
         sharedViewModel.volume.value = 0f
-        TrailerDialog(trailer, DialogCallback(2, this)).j0(childFragmentManager, null)
+        TrailerDialog(trailer, DialogCallback(2, this)).show(childFragmentManager, null)
     }
 
     // Opened with a "channel", "movie" or "series" id, it selects that channel or shows that movie or series
@@ -86,11 +86,11 @@ open class DetailsFragment : BaseDetailsFragment() {
     private var shown: Any? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.sortOrder.observe(t()) { viewModel.settings.sortOrder = it }
+        viewModel.sortOrder.observe(viewLifecycleOwner) { viewModel.settings.sortOrder = it }
         val args = arguments ?: return
-        if (args.containsKey("channel")) viewModel.channel(args.getInt("channel")).observe(t(), Observer(UiCallback(5, this)))
-        if (args.containsKey("movie")) viewModel.movie(args.getInt("movie")).observe(t(), Observer(UiEventCallback(7, this)))
-        if (args.containsKey("series")) t().lifecycleScope.launch {
+        if (args.containsKey("channel")) viewModel.channel(args.getInt("channel")).observe(viewLifecycleOwner, Observer(UiCallback(5, this)))
+        if (args.containsKey("movie")) viewModel.movie(args.getInt("movie")).observe(viewLifecycleOwner, Observer(UiEventCallback(7, this)))
+        if (args.containsKey("series")) viewLifecycleOwner.lifecycleScope.launch {
             (infoCoroutine(DetailsViewModel.Request(DetailsViewModel.Request.Action.SERIES, args.getInt("series")), viewModel) as? SeriesResult)?.let { shown = it; showSeries(it, true) }
         }
     }

@@ -1,7 +1,7 @@
 package details
 
 /**
- * Kind 0 returns the owner's X() result; any other kind sets the shared volume to 100 and returns
+ * Kind 0 returns the owner's parent fragment; any other kind sets the shared volume to 100 and returns
  * Unit.
  */
 class DetailsFunction0(private val owner: DetailsFragment, private val kind: Int) : Function0<Any> {
@@ -9,7 +9,7 @@ class DetailsFunction0(private val owner: DetailsFragment, private val kind: Int
         when (kind) {
             0 -> {
                 val fragment = owner
-                return fragment.X()
+                return fragment.requireParentFragment()
             }
             else -> {
                 val viewModel = owner.sharedViewModel

@@ -39,7 +39,7 @@ class EpisodeMenuHandler(private val owner: DetailsFragment, private val episode
             }
         }
         // Reached for every id, including ids that match no player.
-        sheet.d0()
+        sheet.dismiss()
         return Unit
     }
 }

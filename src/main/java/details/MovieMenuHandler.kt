@@ -33,43 +33,43 @@ class MovieMenuHandler(private val owner: Fragment, private val payload: Any, pr
                     // Ids 1 and 2 differ only in the boolean passed to playMovie.
                     1 -> {
                         fragment.playMovie(result, true)
-                        dialog.d0()
+                        dialog.dismiss()
                         return Unit
                     }
                     2 -> {
                         fragment.playMovie(result, false)
-                        dialog.d0()
+                        dialog.dismiss()
                         return Unit
                     }
                     3 -> {
                         fragment.viewModel.addFavorite(result.streamId, "movie")
-                        dialog.d0()
+                        dialog.dismiss()
                         return Unit
                     }
                     4 -> {
                         fragment.viewModel.removeFavorite(result.streamId, "movie")
-                        dialog.d0()
+                        dialog.dismiss()
                         return Unit
                     }
                     9 -> {
                         // Ids 9 to 12 map one-to-one onto SortOrder2 values.
                         fragment.viewModel.sortOrder.value = SortOrder2.DEFAULT
-                        dialog.d0()
+                        dialog.dismiss()
                         return Unit
                     }
                     10 -> {
                         fragment.viewModel.sortOrder.value = SortOrder2.A_TO_Z
-                        dialog.d0()
+                        dialog.dismiss()
                         return Unit
                     }
                     11 -> {
                         fragment.viewModel.sortOrder.value = SortOrder2.Z_TO_A
-                        dialog.d0()
+                        dialog.dismiss()
                         return Unit
                     }
                     12 -> {
                         fragment.viewModel.sortOrder.value = SortOrder2.DATE_ADDED
-                        dialog.d0()
+                        dialog.dismiss()
                         return Unit
                     }
                     13 -> {
@@ -78,19 +78,19 @@ class MovieMenuHandler(private val owner: Fragment, private val payload: Any, pr
                         // A movie with no name falls back to a fixed report title.
                         sheet.title = result.name ?: "Report Movie"
                         sheet.onReport = ReportResultHandler(fragment, 0, result)
-                        sheet.j0(fm, null)
-                        dialog.d0()
+                        sheet.show(fm, null)
+                        dialog.dismiss()
                         return Unit
                     }
                     14 -> {
                         // d0 is called both before the launch and after it. The trailer coroutine
                         // runs in the fragment's lifecycle scope, so it is cancelled when that
                         // lifecycle is destroyed.
-                        dialog.d0()
+                        dialog.dismiss()
                         fragment.lifecycleScope.launch {
                             fragment.showTrailer(result)
                         }
-                        dialog.d0()
+                        dialog.dismiss()
                         return Unit
                     }
                     else -> {
@@ -110,7 +110,7 @@ class MovieMenuHandler(private val owner: Fragment, private val payload: Any, pr
                         if (item != null) {
                             fragment.playMovie(result, true, item)
                         }
-                        dialog.d0()
+                        dialog.dismiss()
                         return Unit
                     }
                 }
@@ -123,7 +123,7 @@ class MovieMenuHandler(private val owner: Fragment, private val payload: Any, pr
                 // Only the first field of the state pair is replaced; copy keeps the other field
                 // as it was.
                 state.value = state.value.copy(first = server)
-                dialog.d0()
+                dialog.dismiss()
                 return Unit
             }
         }

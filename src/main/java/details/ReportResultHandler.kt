@@ -24,7 +24,7 @@ class ReportResultHandler(private val owner: Any, private val kind: Int, private
                 val title = movie.name
                 // The category is always "Movies" on this path.
                 viewModel.report(title ?: "", id, "Movies", reason)
-                Toast.makeText(fragment.W(), "Reported successfully", Toast.LENGTH_SHORT).show()
+                Toast.makeText(fragment.requireContext(), "Reported successfully", Toast.LENGTH_SHORT).show()
                 return Unit
             }
             else -> {

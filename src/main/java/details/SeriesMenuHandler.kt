@@ -42,20 +42,20 @@ class SeriesMenuHandler(private val owner: DetailsFragment, private val series: 
             // Unlike the movie menu, this applies no fallback title.
             rd.title = sr.name
             rd.onReport = ReportCallback(fragment, 2, sr)
-            rd.j0(fm, null)
+            rd.show(fm, null)
         } else if (type == 14) {
             // Id 14 calls d0 here and again below. The volume is set to 0 even when the series has
             // no trailer.
-            sheet.d0()
+            sheet.dismiss()
             val trailer = sr.trailer
             if (trailer != null) {
                 val trailerDialog = TrailerDialog(trailer, DialogCallback(2, fragment))
                 val fm2 = fragment.childFragmentManager
-                trailerDialog.j0(fm2, null)
+                trailerDialog.show(fm2, null)
             }
             fragment.sharedViewModel.volume.value = 0f
         }
-        sheet.d0()
+        sheet.dismiss()
         return Unit
     }
 }

@@ -9,5 +9,5 @@ import com.pakdevslab.dataprovider.models.Message
 class MessageDialog : AppFragment() {
     lateinit var message: Message
 
-    override fun onCreateDialog(savedInstanceState: Bundle?) = AlertDialog.Builder(W()).setTitle(message.title).setMessage(message.body).create()
+    override fun onCreateDialog(savedInstanceState: Bundle?) = AlertDialog.Builder(requireContext()).setTitle(message.title).setMessage(message.body).create()
 }

@@ -17,7 +17,7 @@ class FavoritesFragment : ItemListFragment({ (it as FavoriteWithData).name }) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter.onItemClick = ResultHandler(7, this)
-        viewModel.favoriteRepository.all().observe(t(), adapter::submitList)
+        viewModel.favoriteRepository.all().observe(viewLifecycleOwner, adapter::submitList)
         ContentActions.observe(this, viewModel.opened)
     }
 }

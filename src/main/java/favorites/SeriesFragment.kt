@@ -31,9 +31,9 @@ class SeriesFragment : AppFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.focused.value = null
-        viewModel.focused.observe(t()) { it?.let(ResultDispatcher(4, this)) }
+        viewModel.focused.observe(viewLifecycleOwner) { it?.let(ResultDispatcher(4, this)) }
         ContentActions.observe(this, viewModel.action)
-        favorites.favoriteRepository.all().observe(t()) { (view as ViewGroup).rows(it, FavoriteWithData::name) { viewModel.focused.value = it } }
+        favorites.favoriteRepository.all().observe(viewLifecycleOwner) { (view as ViewGroup).rows(it, FavoriteWithData::name) { viewModel.focused.value = it } }
     }
 
     class FavoritesViewModel : ThemeActionsViewModel() {

@@ -20,5 +20,5 @@ class GuideFragment : AppFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply { layoutManager = LinearLayoutManager(context); adapter = channelAdapter.value }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = viewModel.channels.observe(t(), Observer(ResultDispatcher(2, this)))
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = viewModel.channels.observe(viewLifecycleOwner, Observer(ResultDispatcher(2, this)))
 }

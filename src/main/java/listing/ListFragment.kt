@@ -25,8 +25,8 @@ class ListFragment : AppFragment() {
         Binding(FrameLayout(inflater.context)).also { binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.loading.observe(t(), Observer(UiEventCallback(4, this)))
-        viewModel.channels.observe(t()) { adapter.submitList(it) }
+        viewModel.loading.observe(viewLifecycleOwner, Observer(UiEventCallback(4, this)))
+        viewModel.channels.observe(viewLifecycleOwner) { adapter.submitList(it) }
         adapter.onItemSelected = { findNavController().navigate(R.id.sortOrderFragment, bundleOf("position" to adapter.currentList.indexOf(it))) }
     }
 

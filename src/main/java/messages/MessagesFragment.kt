@@ -13,6 +13,6 @@ class MessagesFragment : ItemListFragment({ (it as Message).title }) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter.onItemClick = ResultHandler(6, this)
-        viewModel.messages.observe(t(), adapter::submitList)
+        viewModel.messages.observe(viewLifecycleOwner, adapter::submitList)
     }
 }

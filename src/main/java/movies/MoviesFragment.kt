@@ -8,7 +8,7 @@ import details.ContentActions
 
 /** The main menu's movies: a chosen movie is dispatched to the shared view model, whose action opens it. */
 class MoviesFragment : app.ui.movies.MoviesFragment() {
-    val sharedViewModel: I3.r by viewModels({ X() })
+    val sharedViewModel: I3.r by viewModels({ requireParentFragment() })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

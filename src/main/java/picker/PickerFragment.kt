@@ -14,6 +14,6 @@ class PickerFragment : ItemListFragment({ (it as VpnServer).name }) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter.onItemSelected = { viewModel.state.value = viewModel.state.value.copy(first = it as VpnServer) }
-        viewModel.servers.observe(t(), Observer(ResultHandler(5, this)))
+        viewModel.servers.observe(viewLifecycleOwner, Observer(ResultHandler(5, this)))
     }
 }

@@ -20,7 +20,7 @@ class PlaybackFragment : AppFragment() {
         setOnClickListener { overlayShown.value = !overlayView.isShown }
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = overlayShown.observe(t(), Observer(ResultHandler(4, this)))
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = overlayShown.observe(viewLifecycleOwner, Observer(ResultHandler(4, this)))
 
     fun showOverlay() {
         overlayView.visibility = View.VISIBLE

@@ -31,11 +31,11 @@ open class ProgramsFragment : AppFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.programs(requireArguments().getInt("channel")).observe(t()) { programs ->
+        viewModel.programs(requireArguments().getInt("channel")).observe(viewLifecycleOwner) { programs ->
             selectedProgram = programs.firstOrNull { it.id == requireArguments().getInt("catchup") }
             programAdapter.differ.submitList(programs) { binding.root.post(TaskRunner(1, this)) }
         }
-        viewModel.position.observe(t(), ValueConsumer(2, this))
+        viewModel.position.observe(viewLifecycleOwner, ValueConsumer(2, this))
         programAdapter.onProgramClick = { viewModel.position.value = programAdapter.differ.currentList.indexOf(it) }
     }
 

@@ -38,8 +38,8 @@ class RecordingsFragment : AppFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.list.adapter = adapter
         adapter.onItemSelected = ResultHandler(12, this)
-        t().lifecycleScope.launch { viewModel.channelState.collectLatest(adapter::submitData) }
-        viewModel.programs.observe(t()) { DispatchLambda(11, this)(it) }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.channelState.collectLatest(adapter::submitData) }
+        viewModel.programs.observe(viewLifecycleOwner) { DispatchLambda(11, this)(it) }
     }
 
     fun playRecording(recording: Recording) =

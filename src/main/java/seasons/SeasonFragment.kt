@@ -28,7 +28,7 @@ class SeasonFragment : DetailsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter.onItemClick = ResultHandler(13, this)
-        viewModel.episodes.observe(t(), adapter::submitList)
-        t().lifecycleScope.launch { viewModel.episodes.value = withContext(Dispatchers.IO) { series.episodes(requireArguments().getInt("series")) } }
+        viewModel.episodes.observe(viewLifecycleOwner, adapter::submitList)
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.episodes.value = withContext(Dispatchers.IO) { series.episodes(requireArguments().getInt("series")) } }
     }
 }

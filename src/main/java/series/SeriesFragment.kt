@@ -37,7 +37,7 @@ class SeriesFragment : AppFragment() {
         RecyclerView(requireContext()).apply { layoutManager = GridLayoutManager(context, 5); adapter = this@SeriesFragment.adapter }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        t().lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.items += withContext(Dispatchers.IO) { content.seriesRepository.list() }
             adapter.notifyDataSetChanged()
         }

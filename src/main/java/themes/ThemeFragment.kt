@@ -30,7 +30,7 @@ class ThemeFragment : AppFragment(R.layout.theme) {
         view.findViewById<View>(R.id.btnCancel).setOnClickListener(ControlClickListener(3, this))
         view.findViewById<ImageSwitcher>(R.id.preview).run {
             setFactory { ValueProvider(6, context)() as View }
-            viewModel().background.observe(t()) { setImageURI(it?.image?.let(Uri::parse)) }
+            viewModel().background.observe(viewLifecycleOwner) { setImageURI(it?.image?.let(Uri::parse)) }
         }
     }
 

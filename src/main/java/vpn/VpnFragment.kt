@@ -33,6 +33,6 @@ class VpnFragment : AppFragment() {
         dialog.title = "VPN server"
         dialog.setMenus(servers.map { Menu(it.id, it.name) })
         dialog.onSelect = { menu -> MovieMenuHandler(this@VpnFragment, servers.first { it.id == (menu as Menu).id }, dialog, 1)(menu) }
-        dialog.j0(childFragmentManager, null)
+        dialog.show(childFragmentManager, null)
     }
 }

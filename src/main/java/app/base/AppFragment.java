@@ -7,10 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.Injection;
@@ -18,7 +14,7 @@ import hilt.ViewModelFactory;
 
 /**
  * The project's base fragment. It declares once the shrunk Fragment members that the project's
- * fragments override or call, each a bridge to the real AndroidX member, and injects each
+ * fragments override, each a bridge to the real AndroidX member, and injects each
  * fragment through its fragment component when it attaches. It is a DialogFragment so that its
  * dialogs can be shown and dismissed; in a container it is a plain fragment.
  */
@@ -98,44 +94,5 @@ public class AppFragment extends DialogFragment {
     @Nullable
     public Context n() {
         return super.getContext();
-    }
-
-    /** dismiss(). */
-    public void d0() {
-        dismiss();
-    }
-
-    /** Dismisses, allowing state loss when the first argument is true. */
-    public void e0(boolean allowStateLoss, boolean fromOnDismiss) {
-        if (allowStateLoss) {
-            dismissAllowingStateLoss();
-        } else {
-            dismiss();
-        }
-    }
-
-    /** show(FragmentManager, String). */
-    public void j0(FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
-
-    /** getViewLifecycleOwner(). */
-    public LifecycleOwner t() {
-        return getViewLifecycleOwner();
-    }
-
-    /** requireActivity(). */
-    public FragmentActivity U() {
-        return requireActivity();
-    }
-
-    /** requireContext(). */
-    public Context W() {
-        return requireContext();
-    }
-
-    /** requireParentFragment(). */
-    public Fragment X() {
-        return requireParentFragment();
     }
 }

@@ -32,7 +32,7 @@ class MenuFragment : AppFragment() {
         column().apply { rows(menus, Menu::title, DispatchLambda(0, this@MenuFragment)) }
 
     fun handleMenuItem(menu: Menu) = if (menu.subMenus.isEmpty()) onSelect?.invoke(menu) else MenuDialog().let {
-        it.setMenus(menu.subMenus); it.title = menu.title; it.onSelect = { m -> onSelect?.invoke(m as Menu) }; it.j0(childFragmentManager, null)
+        it.setMenus(menu.subMenus); it.title = menu.title; it.onSelect = { m -> onSelect?.invoke(m as Menu) }; it.show(childFragmentManager, null)
     }
 
     var onProgramSelected: (MenuFragment, Program) -> Unit = EmptyProgramCallback()

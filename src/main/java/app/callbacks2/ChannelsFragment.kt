@@ -31,8 +31,8 @@ class ChannelsFragment : AppFragment() {
         RecyclerView(inflater.context).apply { layoutManager = LinearLayoutManager(context); adapter = rows }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        host.category.observe(t(), ValueConsumer(0, this))
-        viewModel.rows.observe(t(), Observer(ResultDispatcher(0, this)))
+        host.category.observe(viewLifecycleOwner, ValueConsumer(0, this))
+        viewModel.rows.observe(viewLifecycleOwner, Observer(ResultDispatcher(0, this)))
     }
 
     fun onChannelSelected(channel: ChannelResult) {

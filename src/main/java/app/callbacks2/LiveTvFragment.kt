@@ -28,8 +28,8 @@ class LiveTvFragment : AppFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (childFragmentManager.findFragmentById(R.id.channels) == null) childFragmentManager.beginTransaction().add(R.id.channels, ChannelsFragment()).commitNow()
-        categories.categories.observe(t()) { list -> (view as ViewGroup).rows(list.indices.toList(), { list[it].name }) { viewModel.category.value = it } }
+        categories.categories.observe(viewLifecycleOwner) { list -> (view as ViewGroup).rows(list.indices.toList(), { list[it].name }) { viewModel.category.value = it } }
         viewModel.channel.value = null
-        viewModel.channel.observe(t()) { it ?: return@observe; findNavController().navigate(R.id.fullscreenPreviewPlayerFragment, bundleOf("channel" to it.id)) }
+        viewModel.channel.observe(viewLifecycleOwner) { it ?: return@observe; findNavController().navigate(R.id.fullscreenPreviewPlayerFragment, bundleOf("channel" to it.id)) }
     }
 }

@@ -28,6 +28,6 @@ class MenuSelectionAction(val eventModel: Pair<*, *>, val menuDialog: MenuDialog
             channelsFragment.onChannelSelected(channelResult)
         }
         // The dialog closes whether or not a channel matched.
-        dialog.d0()
+        dialog.dismiss()
     }
 }

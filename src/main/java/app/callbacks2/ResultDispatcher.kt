@@ -127,7 +127,7 @@ class ResultDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Unit> 
                 // The cast fails fast on a wrong argument, even though the menu is not used.
                 p1 as Menu
                 val dialog = target as MenuDialog
-                dialog.d0()
+                dialog.dismiss()
             }
             9 -> {
                 val owner = target as SeriesListFragment
@@ -143,7 +143,7 @@ class ResultDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Unit> 
                     if ((config.version.toIntOrNull() ?: 1) > 1726852377) {
                         config.link?.let {
                             owner.openLink(it, null)
-                            (ProviderFactory(4)() as ProgressDialog).j0(owner.supportFragmentManager, null)
+                            (ProviderFactory(4)() as ProgressDialog).show(owner.supportFragmentManager, null)
                         }
                     }
                 }

@@ -22,7 +22,7 @@ class ValueProvider(val kind: Int, val target: Any?) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                (target as ChannelsFragment).X()
+                (target as ChannelsFragment).requireParentFragment()
             }
             1 -> {
                 val controller = target as PlayerController
@@ -61,7 +61,7 @@ class ValueProvider(val kind: Int, val target: Any?) : Function0<Any?> {
                 Unit
             }
             4 -> {
-                (target as ProgramsFragment).X()
+                (target as ProgramsFragment).requireParentFragment()
             }
             5 -> {
                 target as SeriesPlayerFragment

@@ -19,6 +19,6 @@ class ChannelFragment : AppFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val id = ProviderSupplier(7, this)() as Int
-        if (id != -1) t().lifecycleScope.launch { (view as TextView).text = session.channelRepository.getChannel(id)?.name }
+        if (id != -1) viewLifecycleOwner.lifecycleScope.launch { (view as TextView).text = session.channelRepository.getChannel(id)?.name }
     }
 }

@@ -13,11 +13,11 @@ class ButtonClickListener(val dialog: RemovePinDialog, val kind: Int, val bindin
     override fun onClick(v: View?) {
         val settings = dialog.pinViewModel.settings
         if (binding.pin.text.toString() != settings.pin) {
-            AlertDialog.Builder(dialog.W()).setMessage("Wrong PIN").setPositiveButton("OK") { d, w -> MultiHandler(1)(d, w) }.show()
+            AlertDialog.Builder(dialog.requireContext()).setMessage("Wrong PIN").setPositiveButton("OK") { d, w -> MultiHandler(1)(d, w) }.show()
             return
         }
         settings.pin = null
         dialog.sharedViewModel.run { viewModelScope.launch { refreshState() } }
-        dialog.d0()
+        dialog.dismiss()
     }
 }

@@ -26,10 +26,10 @@ class ProviderSupplier(@JvmField val kind: Int, @JvmField val owner: Any) : () -
      * The cast of owner must match kind, or a ClassCastException is thrown when this is invoked.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> (owner as RemovePinDialog).X()
-        1 -> (owner as SettingsFragment).X()
-        2 -> (owner as ThemesFragment).run { File(W().filesDir, "themes") }
-        3 -> (owner as SearchFragment).X()
+        0 -> (owner as RemovePinDialog).requireParentFragment()
+        1 -> (owner as SettingsFragment).requireParentFragment()
+        2 -> (owner as ThemesFragment).run { File(requireContext().filesDir, "themes") }
+        3 -> (owner as SearchFragment).requireParentFragment()
         4 -> (owner as SeriesPlayerFragment).run {
             viewModel.session.user?.let { user ->
                 viewModel.session.server?.let { server ->
@@ -54,8 +54,8 @@ class ProviderSupplier(@JvmField val kind: Int, @JvmField val owner: Any) : () -
         // Yields -1 when the channel argument is absent; requireArguments throws if there are
         // none.
         7 -> (owner as ChannelFragment).run { requireArguments().getInt("channel", -1) }
-        8 -> (owner as LiveControllerFragment).X()
-        9 -> (owner as RecordingsFragment).X()
+        8 -> (owner as LiveControllerFragment).requireParentFragment()
+        9 -> (owner as RecordingsFragment).requireParentFragment()
         else -> (owner as SyncFragment).run {
             val syncViewModel = viewModel
             // Returns before the refresh finishes; the work is cancelled if the ViewModel is

@@ -15,7 +15,7 @@ class ActionClickListener(val kind: Int, val target: Any?) : View.OnClickListene
                 val path = fragment.currentDir?.path!!
                 // The path is stored under "rec_path" before e0 runs.
                 PrefUtils.put(viewModel.settings.store.key("rec_path"), path)
-                fragment.e0(false, false)
+                fragment.dismiss()
             }
             1 -> {
                 val fragment = target as PlayerOptionsFragment

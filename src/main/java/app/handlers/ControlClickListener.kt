@@ -13,8 +13,8 @@ import themes.ThemeFragment
 class ControlClickListener(val kind: Int, val target: Fragment?) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
-            0 -> (target as FilePickerFragment).d0()
-            1 -> (target as PromptDialog).d0()
+            0 -> (target as FilePickerFragment).dismiss()
+            1 -> (target as PromptDialog).dismiss()
             2 -> {
                 val fragment = target as PlayerOptionsFragment
                 // Audio reports 2, beside 0 for subtitles and 1 for tracks.

@@ -123,7 +123,7 @@ class ResultHandler(val kind: Int, val target: Any?) : (Any?) -> Unit {
                                         val server = fragment.mainViewModel.repository.server!!
                                         // If no stream URL can be built, no external player opens.
                                         selected.getStreamUrl(user, server, "ts")?.let { url ->
-                                            PlayerUtils.openExternalPlayer(fragment.U(), url, fragment.mainViewModel.repository.settings.externalPlayer)
+                                            PlayerUtils.openExternalPlayer(fragment.requireActivity(), url, fragment.mainViewModel.repository.settings.externalPlayer)
                                         }
                                     }
                                 }

@@ -12,7 +12,7 @@ import com.pakdevslab.dataprovider.models.SeriesResult
 abstract class BaseDetailsFragment : AppFragment() {
     abstract var details: DetailsView
     abstract val viewModel: ViewModel
-    val mainViewModel: I3.r by viewModels({ X() })
+    val mainViewModel: I3.r by viewModels({ requireParentFragment() })
     open val sharedViewModel get() = mainViewModel
 
     fun showChannel(channel: Channel) = show(channel.name, false)

@@ -11,12 +11,12 @@ import app.dialogs.ProviderSupplier
 
 /** The sync screen: fetches the catalogue from the server and shows the outcome. */
 class SyncFragment : AppFragment() {
-    val viewModel: SyncViewModel by viewModels({ X() })
+    val viewModel: SyncViewModel by viewModels({ requireParentFragment() })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = TextView(requireContext())
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.state.observe(t()) { (view as TextView).text = it }
+        viewModel.state.observe(viewLifecycleOwner) { (view as TextView).text = it }
         ProviderSupplier(10, this)()
     }
 }

@@ -48,7 +48,7 @@ class CallbackScreensTest {
     private val Fragment.next get() = parentFragmentManager.primaryNavigationFragment!!
 
     private fun pick(sheet: MenuDialog, manager: FragmentManager?) {
-        manager?.let { sheet.j0(it, null) }
+        manager?.let { sheet.show(it, null) }
         idleMainLooper()
         (sheet.view as ListView).performItemClick(null, 0, 0)
         idleMainLooper()

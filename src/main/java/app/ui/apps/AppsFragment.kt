@@ -24,7 +24,7 @@ open class AppsFragment : AppFragment() {
         val pm = requireContext().packageManager
         liveData { emit(pm.queryIntentActivities(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)
             .mapIndexed { i, app -> AppItem(i, app.activityInfo.packageName, app.loadLabel(pm).toString()) }) }
-            .observe(t()) { ResultObserver(2, this)(it) }
+            .observe(viewLifecycleOwner) { ResultObserver(2, this)(it) }
     }
 
     fun onAppSelected(app: AppItem) {

@@ -61,7 +61,7 @@ class CallbackHandler(val kind: Int, val target: Any) :
                 val viewModel = f.viewModel
                 // The 5000 ms timeout keeps the builder block running for 5 s after its last
                 // observer goes inactive.
-                liveData<Any?>(Dispatchers.IO, 5000L) { AuthorizeAction(viewModel).run(this) }.observe(f.t()) { ResultObserver(0, f)(it) }
+                liveData<Any?>(Dispatchers.IO, 5000L) { AuthorizeAction(viewModel).run(this) }.observe(f.viewLifecycleOwner) { ResultObserver(0, f)(it) }
                 return Unit
             }
             1 -> {

@@ -85,9 +85,9 @@ class UiCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Unit {
                     request.size(300, 200)
                     imageLoader.enqueue(request.build())
                     val configData = liveData<Any?>(Dispatchers.IO, 5000L) { AuthorizeAction(fragment.viewModel).run(this) }
-                    val owner = fragment.t()
+                    val owner = fragment.viewLifecycleOwner
                     val callback = Observer<Any?> { ResultObserver(0, fragment)(it) }
-                    // The observer is bound to the fragment's t() owner, so its lifetime follows
+                    // The observer is bound to the fragment's view lifecycle owner, so its lifetime follows
                     // that owner and not the callback.
                     configData.observe(owner, callback)
                 }
@@ -109,7 +109,7 @@ class UiCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Unit {
                     // UiEventCallback case 2 passes the chosen sub-menu to this sheet's onSelect,
                     // so a nested choice reaches the same handler as a top-level one.
                     options.onSelect = UiEventCallback(2, sheet)
-                    options.j0(sheet.childFragmentManager, null)
+                    options.show(sheet.childFragmentManager, null)
                 }
             }
 
@@ -120,7 +120,7 @@ class UiCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Unit {
                 options.onSelect = MenuSelectionAction(pair, options, fragment)
                 @Suppress("UNCHECKED_CAST")
                 options.setMenus((pair.second as Collection<Menu>).toList())
-                options.j0(fragment.childFragmentManager, null)
+                options.show(fragment.childFragmentManager, null)
             }
 
             3 -> {
@@ -162,7 +162,7 @@ class UiCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Unit {
                 val fragment = receiver as SearchFragment
                 val viewModel = fragment.viewModel
                 // Searching starts at three characters; the previous query's results are no longer observed
-                viewModel.results.removeObservers(fragment.t())
+                viewModel.results.removeObservers(fragment.viewLifecycleOwner)
                 viewModel.results = if (query.length >= 3) {
                     val config = PagingConfig(30, enablePlaceholders = false)
                     val sourceFactory = SearchQuerySource(viewModel, query)
@@ -174,7 +174,7 @@ class UiCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Unit {
                 // three characters.
                 fragment.adapter.submitData(fragment.lifecycle, PagingData.empty())
                 val results = fragment.viewModel.results
-                val owner = fragment.t()
+                val owner = fragment.viewLifecycleOwner
                 val callback = Observer(SearchCallback(fragment))
                 // This runs after results is reassigned, so the observer attaches to the source
                 // built for this query.

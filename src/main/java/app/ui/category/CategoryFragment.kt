@@ -21,8 +21,8 @@ open class CategoryFragment : AppFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter.onItemSelected = { viewModel.selectedCategory.value = viewModel.categories.value!!.indexOf(it) }
-        viewModel.categories.observe(t()) { ResultObserver(4, this)(it) }
-        viewModel.selectedCategory.observe(t()) { it ?: return@observe
+        viewModel.categories.observe(viewLifecycleOwner) { ResultObserver(4, this)(it) }
+        viewModel.selectedCategory.observe(viewLifecycleOwner) { it ?: return@observe
             viewModel.selectedCategory.value = null
             findNavController().navigate(R.id.categoryListFragment, bundleOf("category" to viewModel.categories.value!![it].id))
         }

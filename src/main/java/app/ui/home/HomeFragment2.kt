@@ -23,9 +23,9 @@ class HomeFragment2 : AppFragment(R.layout.fragment_home) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentHomeBinding(view)
-        viewModel.config.observe(t()) { ResultObserver(1, binding)(it) }
+        viewModel.config.observe(viewLifecycleOwner) { ResultObserver(1, binding)(it) }
         liveData(Dispatchers.IO) { emit(MenuState((viewModel.authRepository.authorizeRequest() as? AuthState.Success)?.user?.expiry)) }
-            .observe(t()) { CallbackHandler(2, this)(it) }
+            .observe(viewLifecycleOwner) { CallbackHandler(2, this)(it) }
     }
 }
 

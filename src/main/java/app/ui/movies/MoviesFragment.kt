@@ -28,7 +28,7 @@ open class MoviesFragment : AppFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter.onItemSelected = CallbackHandler(6, this)
-        viewModel.movies.observe(t()) { adapter.submitList(it) }
+        viewModel.movies.observe(viewLifecycleOwner) { adapter.submitList(it) }
     }
 
     fun playMovie(movie: MovieResult, resume: Boolean = false) =

@@ -26,7 +26,7 @@ open class SeasonFragment : AppFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter.onItemSelected = CallbackHandler(12, this)
         viewModel.seriesId.value = requireArguments().getInt("series")
-        viewModel.episodes.observe(t()) { adapter.submitList(it) }
+        viewModel.episodes.observe(viewLifecycleOwner) { adapter.submitList(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -39,7 +39,7 @@ class AuthFragment : AuthFragmentBase() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) =
-        config.observe(t()) { (if (it == Unit) UiEventCallback(0, this) else UiCallback(0, this))(it) }
+        config.observe(viewLifecycleOwner) { (if (it == Unit) UiEventCallback(0, this) else UiCallback(0, this))(it) }
 
     fun authorize() = UiCallback(0, this)(config.value)
 }

@@ -27,7 +27,7 @@ class LoginFragment : AppFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) =
-        (requireParentFragment() as AuthFragment).config.observe(t()) { CallbackHandler(1, this)(it as? UserConfig) }
+        (requireParentFragment() as AuthFragment).config.observe(viewLifecycleOwner) { CallbackHandler(1, this)(it as? UserConfig) }
 
     fun submitLogin(username: String, password: String, code: String) {
         val auth = requireParentFragment() as AuthFragment

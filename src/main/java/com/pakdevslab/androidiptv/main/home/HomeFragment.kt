@@ -33,13 +33,13 @@ open class HomeFragment : AppFragment() {
         details = DetailsView(context, null).also(::addView)
         rows(column().also(::addView), viewModel.movieRepository::movies, MovieResult::name) { viewModel.movie.value = it }
         val channels = column().also(::addView)
-        viewModel.channels.observe(t()) { channels.removeAllViews(); channels.rows(it, ChannelResult::name) { c -> viewModel.channel.value = c } }
+        viewModel.channels.observe(viewLifecycleOwner) { channels.removeAllViews(); channels.rows(it, ChannelResult::name) { c -> viewModel.channel.value = c } }
         rows(this, ProviderSupplier(5, this@HomeFragment) as () -> List<SeriesResult>, SeriesResult::name) { viewModel.loadSeries(it.id) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.series.observe(t()) { DispatchLambda(7, this)(it) }
-        viewModel.channel.observe(t(), Observer(ResultDispatcher(6, this)))
+        viewModel.series.observe(viewLifecycleOwner) { DispatchLambda(7, this)(it) }
+        viewModel.channel.observe(viewLifecycleOwner, Observer(ResultDispatcher(6, this)))
     }
 
     fun showSeries(series: SeriesResult, focus: Boolean) {

@@ -65,20 +65,20 @@ open class LivePlayerFragment : AppFragment(), playback.Player.Listener {
         onePlayerPlugin.setOnCompletionListener { ValueProvider(7, this)() }
         onePlayerPlugin.setOnPreparedListener { media = it; view.post(TaskRunner(7, controls.player)) }
         controls.player.bridge.listeners += this
-        controls.chosen.observe(t(), Observer(ResultDispatcher(7, this)))
-        controls.catchup.observe(t(), Observer(ResultDispatcher(7, this)))
-        controls.player.changed.observe(t()) { follow() }
-        controls.resizeMode.observe(t()) { follow() }
+        controls.chosen.observe(viewLifecycleOwner, Observer(ResultDispatcher(7, this)))
+        controls.catchup.observe(viewLifecycleOwner, Observer(ResultDispatcher(7, this)))
+        controls.player.changed.observe(viewLifecycleOwner) { follow() }
+        controls.resizeMode.observe(viewLifecycleOwner) { follow() }
         btnFullscreen.setOnClickListener { ResultObserver(6, this)(ViewGroup.LayoutParams.MATCH_PARENT) }
         onePlayerPlugin.setOnInfoListener { _, what, _ -> if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) CallbackHandler(9, this)("Buffering"); false }
-        session.screenMode.observe(t(), Observer(UiEventCallback(10, this)))
-        t().lifecycleScope.launch { overlayViewModel.state.collect { overlayView.text = it.message } }
+        session.screenMode.observe(viewLifecycleOwner, Observer(UiEventCallback(10, this)))
+        viewLifecycleOwner.lifecycleScope.launch { overlayViewModel.state.collect { overlayView.text = it.message } }
         val channel = arguments ?: return
         if (savedInstanceState == null) childFragmentManager.beginTransaction().add(R.id.programs, ProgramsFragment().apply { arguments = channel })
             .add(R.id.programs, LiveControllerFragment().apply { arguments = channel }).commitNow()
         session.liveChannel.value = null
-        controls.channel(channel.getInt("channel")).observe(t(), session::playChannel)
-        session.liveChannel.observe(t()) { if (it != null && it.id != channel.getInt("channel")) { channel.putInt("channel", it.id); controls.program = null; refreshPlayback() } }
+        controls.channel(channel.getInt("channel")).observe(viewLifecycleOwner, session::playChannel)
+        session.liveChannel.observe(viewLifecycleOwner) { if (it != null && it.id != channel.getInt("channel")) { channel.putInt("channel", it.id); controls.program = null; refreshPlayback() } }
         if (channel.containsKey("catchup")) controls.selectedProgram.value = channel.getInt("catchup") else refreshPlayback()
     }
 

@@ -28,7 +28,7 @@ open class CatchupPlayerFragment : AppFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ProviderSupplier(6, inflater.context)() as View
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) =
-        viewModel.load(requireArguments().getInt("catchup")).observe(t()) { ValueProvider(3, this)() }
+        viewModel.load(requireArguments().getInt("catchup")).observe(viewLifecycleOwner) { ValueProvider(3, this)() }
 
     fun startPlayback(title: String, url: String, options: PlaybackController, resume: Boolean) = (requireView() as VideoView).run {
         contentDescription = title

@@ -25,8 +25,8 @@ open class LocalPlayerFragment : AppFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val video = binding.videoView
-        video.state.observe(t()) { CallbackHandler(5, this)(it) }
-        video.subtitle.observe(t(), Observer<Any?>(UiCallback(4, binding)))
+        video.state.observe(viewLifecycleOwner) { CallbackHandler(5, this)(it) }
+        video.subtitle.observe(viewLifecycleOwner, Observer<Any?>(UiCallback(4, binding)))
         controller.onSubtitle = { binding.subtitles(this) }
         controller.onAudio = { binding.audio(this) }
         arguments?.getString("url")?.let { binding.play(it, 0, null) }

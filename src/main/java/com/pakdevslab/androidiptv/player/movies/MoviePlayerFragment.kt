@@ -35,8 +35,8 @@ open class MoviePlayerFragment : AppFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val video = binding.videoView
-        video.state.observe(t(), controller.state::setValue)
-        controller.state.observe(t(), Observer(ResultDispatcher(5, this)))
+        video.state.observe(viewLifecycleOwner, controller.state::setValue)
+        controller.state.observe(viewLifecycleOwner, Observer(ResultDispatcher(5, this)))
         controller.onSeek = { video.post { video.seekTo(it.toInt()) } }
         binding.options(this, movieId)
         val resume = arguments?.getBoolean("resume", true) != false
@@ -45,7 +45,7 @@ open class MoviePlayerFragment : AppFragment() {
         val user = repository.user() ?: return
         val url = "${repository.server()!!.url}movie/${user.username}/${user.password}/$movieId.mp4"
         binding.play(url, 0, repository.settings().externalPlayer)
-        if (resume) t().lifecycleScope.launch { video.seekTo(PlayerUtils.position(this@MoviePlayerFragment, "movie", movieId).toInt()) }
+        if (resume) viewLifecycleOwner.lifecycleScope.launch { video.seekTo(PlayerUtils.position(this@MoviePlayerFragment, "movie", movieId).toInt()) }
     }
 
     override fun onPause() {

@@ -62,11 +62,11 @@ open class SeriesPlayerFragment : AppFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = PlayerBinding(view.context).also { (view as ViewGroup).addView(it.root, 0) }
-        video.state.observe(t(), player.state::setValue)
-        player.state.observe(t(), Observer(ResultHandler(8, this)))
+        video.state.observe(viewLifecycleOwner, player.state::setValue)
+        player.state.observe(viewLifecycleOwner, Observer(ResultHandler(8, this)))
         video.setOnErrorListener { _, _, _ -> ProviderSupplier(4, this)(); true }
         video.setOnCompletionListener { if (requireArguments().getBoolean("sequential")) viewModel.play(queue.drop(queue.indexOfFirst { it.id == episode?.id } + 1), viewModel.state.value.seriesId) }
-        t().lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
                 val episode = (state as? PlayerState.Loaded)?.episode ?: return@collect
                 binding.options(this@SeriesPlayerFragment, episode.id)
@@ -74,7 +74,7 @@ open class SeriesPlayerFragment : AppFragment() {
                 ProviderSupplier(4, this@SeriesPlayerFragment)()
             }
         }
-        t().lifecycleScope.launch { while (true) { player.position = video.currentPosition.toLong(); delay(1000) } }
+        viewLifecycleOwner.lifecycleScope.launch { while (true) { player.position = video.currentPosition.toLong(); delay(1000) } }
     }
 
     override fun onPause() {

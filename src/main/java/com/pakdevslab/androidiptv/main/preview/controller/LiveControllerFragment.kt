@@ -32,8 +32,8 @@ open class LiveControllerFragment : AppFragment(R.layout.live_controller) {
         binding.programs.adapter = programs
         programs.onProgramClick = UiCallback(7, this)
         arguments?.getInt("channel")?.let { id ->
-            viewModel.programs(id).observe(t()) { programs.differ.submitList(it) }
-            viewModel.channel(id).observe(t()) { channel -> binding.days.text = buildList<Any> { ResultObserver(5, channel)(this) }.joinToString { (it as DayItem).label } }
+            viewModel.programs(id).observe(viewLifecycleOwner) { programs.differ.submitList(it) }
+            viewModel.channel(id).observe(viewLifecycleOwner) { channel -> binding.days.text = buildList<Any> { ResultObserver(5, channel)(this) }.joinToString { (it as DayItem).label } }
         }
     }
 
