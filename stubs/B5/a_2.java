@@ -2,15 +2,19 @@ package B5;
 
 import androidx.activity.ComponentActivity;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 /**
  * Stand-in for Hilt's ActivityComponentManager (shrunk name): e() builds the activity's
  * component once, from the builder of its retained component.
  */
 public final class a_2 implements E5.b_2 {
-    private final F5.d_2<Object> component;
+    private final Provider<Object> component;
 
     public a_2(ComponentActivity activity) {
-        component = F5.a_2.a(() -> ((a_3) new c_2(activity).e()).a().a(activity));
+        component = DoubleCheck.provider(() -> ((a_3) new c_2(activity).e()).a().a(activity));
     }
 
     @Override

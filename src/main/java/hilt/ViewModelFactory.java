@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 import app.di.ViewModelComponent;
 
 /**
@@ -29,7 +31,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         if (!keys.containsKey(modelClass)) {
             return delegate.create(modelClass);
         }
-        F5.d_2<?> provider = (F5.d_2<?>) component.build().getProviderMap().get(modelClass);
+        Provider<?> provider = (Provider<?>) component.build().getProviderMap().get(modelClass);
         if (provider == null) {
             throw new IllegalStateException("No view-model provider for " + modelClass.getName());
         }

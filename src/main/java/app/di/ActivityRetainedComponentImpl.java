@@ -1,5 +1,9 @@
 package app.di;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
   public final ActivityRetainedComponentImpl retainedImpl = this;
 
@@ -8,12 +12,12 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
      */
     public final SingletonComponent singletonComponent;
 
-    public final F5.d_2<v5.a_2> provider;
+    public final Provider<v5.a_2> provider;
 
   public ActivityRetainedComponentImpl(SingletonComponent singletonComponent) {
     this.singletonComponent = singletonComponent;
 
-    this.provider = F5.a_2.a(new SupplierProvider<>());
+    this.provider = DoubleCheck.provider(new SupplierProvider<>());
   }
 
   @Override
@@ -28,7 +32,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
   }
 
   public static final class SupplierProvider<T>
-      implements F5.d_2<T> {
+      implements Provider<T> {
 
     @Override
     public final T get() {

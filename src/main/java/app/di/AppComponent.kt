@@ -25,6 +25,7 @@ import dao.WatchProgressDao
 
 import datasource.ConfigSource
 import datasource.RemoteSource
+import javax.inject.Provider
 
 import com.google.common.collect.ImmutableMap
 
@@ -253,14 +254,14 @@ class AppComponent(
     }
 
     /**
-     * Implements F5.d_2 for one id. get builds a fresh view model and all its unscoped
+     * Implements Provider for one id. get builds a fresh view model and all its unscoped
      * dependencies on each call, with nothing cached here.
      */
     class SwitchingProvider<T>(
         val singletonComponent: SingletonComponent,
         val appComponent: AppComponent,
         val id: Int
-    ) : F5.d_2<T> {
+    ) : Provider<T> {
 
         /**
          * The cast to T is unchecked. A caller asking for the wrong type through a provider only

@@ -13,7 +13,9 @@ import com.pakdevslab.dataprovider.local.DPDatabase;
 
 import I3.PlaybackController;
 import dao.EpgDao;
+import dagger.internal.DoubleCheck;
 import datasource.RemoteSource;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import remote.ApiService;
@@ -33,38 +35,38 @@ import settings.DeviceSettings;
 public final class SingletonComponent extends ServiceComponent {
     public final ApplicationContextModule applicationContextModule;
 
-    public final F5.d_2<DPDatabase> databaseProvider;
-    public final F5.d_2<AppSettings> settingsProvider;
-    public final F5.d_2<ApiService> apiServiceProvider;
-    public final F5.d_2<AuthRepository> authRepositoryProvider;
-    public final F5.d_2<ChannelRepository> channelRepositoryProvider;
-    public final F5.d_2<CoroutineDispatcher> dispatcherProvider;
-    public final F5.d_2<PlaybackController> playbackControllerProvider;
-    public final F5.d_2<PlaylistRepository> playlistRepositoryProvider;
-    public final F5.d_2<DeviceSettings> deviceSettingsProvider;
-    public final F5.d_2<RemoteSource> remoteSourceProvider;
-    public final F5.d_2<Navigator> navigatorProvider;
-    public final F5.d_2<AppResources> appResourcesProvider;
-    public final F5.d_2<SocialResources> socialResourcesProvider;
+    public final Provider<DPDatabase> databaseProvider;
+    public final Provider<AppSettings> settingsProvider;
+    public final Provider<ApiService> apiServiceProvider;
+    public final Provider<AuthRepository> authRepositoryProvider;
+    public final Provider<ChannelRepository> channelRepositoryProvider;
+    public final Provider<CoroutineDispatcher> dispatcherProvider;
+    public final Provider<PlaybackController> playbackControllerProvider;
+    public final Provider<PlaylistRepository> playlistRepositoryProvider;
+    public final Provider<DeviceSettings> deviceSettingsProvider;
+    public final Provider<RemoteSource> remoteSourceProvider;
+    public final Provider<Navigator> navigatorProvider;
+    public final Provider<AppResources> appResourcesProvider;
+    public final Provider<SocialResources> socialResourcesProvider;
     /** Not scoped: every get() builds a new player manager. */
-    public final F5.d_2<K5.a_2> playerManagerProvider;
+    public final Provider<K5.a_2> playerManagerProvider;
 
     public SingletonComponent(Application application) {
         applicationContextModule = new ApplicationContextModule(application);
         Context context = application;
-        databaseProvider = F5.a_2.a(() -> Room.databaseBuilder(context, DPDatabase.class, "dataprovider.db").build());
-        settingsProvider = F5.a_2.a(() -> new AppSettings(context));
-        apiServiceProvider = F5.a_2.a(() -> new ApiService(settingsProvider.get()));
-        authRepositoryProvider = F5.a_2.a(() -> new AuthRepository(apiServiceProvider.get(), settingsProvider.get()));
-        channelRepositoryProvider = F5.a_2.a(() -> new ChannelRepository(apiServiceProvider.get(), settingsProvider.get()));
-        dispatcherProvider = F5.a_2.a(() -> Dispatchers.getIO());
-        playbackControllerProvider = F5.a_2.a(PlaybackController::new);
-        playlistRepositoryProvider = F5.a_2.a(() -> new PlaylistRepository(settingsProvider.get()));
-        deviceSettingsProvider = F5.a_2.a(() -> new DeviceSettings(context));
-        remoteSourceProvider = F5.a_2.a(() -> new RemoteSource(apiServiceProvider.get()));
-        navigatorProvider = F5.a_2.a(Navigator::new);
-        appResourcesProvider = F5.a_2.a(AppResources::new);
-        socialResourcesProvider = F5.a_2.a(SocialResources::new);
+        databaseProvider = DoubleCheck.provider(() -> Room.databaseBuilder(context, DPDatabase.class, "dataprovider.db").build());
+        settingsProvider = DoubleCheck.provider(() -> new AppSettings(context));
+        apiServiceProvider = DoubleCheck.provider(() -> new ApiService(settingsProvider.get()));
+        authRepositoryProvider = DoubleCheck.provider(() -> new AuthRepository(apiServiceProvider.get(), settingsProvider.get()));
+        channelRepositoryProvider = DoubleCheck.provider(() -> new ChannelRepository(apiServiceProvider.get(), settingsProvider.get()));
+        dispatcherProvider = DoubleCheck.provider(() -> Dispatchers.getIO());
+        playbackControllerProvider = DoubleCheck.provider(PlaybackController::new);
+        playlistRepositoryProvider = DoubleCheck.provider(() -> new PlaylistRepository(settingsProvider.get()));
+        deviceSettingsProvider = DoubleCheck.provider(() -> new DeviceSettings(context));
+        remoteSourceProvider = DoubleCheck.provider(() -> new RemoteSource(apiServiceProvider.get()));
+        navigatorProvider = DoubleCheck.provider(Navigator::new);
+        appResourcesProvider = DoubleCheck.provider(AppResources::new);
+        socialResourcesProvider = DoubleCheck.provider(SocialResources::new);
         playerManagerProvider = () -> new K5.a_2(context);
     }
 

@@ -13,12 +13,13 @@ import app.ui.callbacks.UiEventCallback
 import app.callbacks2.ValueProvider
 import app.dialogs.ProviderSupplier
 import dev.sajidali.onplayer.core.state.PlaybackState.PLAYING
+import javax.inject.Provider
 
 /**
  * Injected with the provider of its player managers when it attaches.
  */
 open class CatchupPlayerFragment : AppFragment() {
-    lateinit var playerManager: F5.d_2<K5.a_2>
+    lateinit var playerManager: Provider<K5.a_2>
 
     private val viewModel: a by viewModels()
     val playerSettings = lazy { viewModel.settings }

@@ -9,12 +9,13 @@ import app.base.AppFragment
 import app.ui.callbacks.CallbackHandler
 import app.ui.callbacks.UiCallback
 import databinding.PlayerBinding
+import javax.inject.Provider
 
 /**
  * Plays a local file with the movie controls; injected with the provider of its player managers when it attaches.
  */
 open class LocalPlayerFragment : AppFragment() {
-    lateinit var playerManager: F5.d_2<K5.a_2>
+    lateinit var playerManager: Provider<K5.a_2>
 
     // issues 11 and 12
     lateinit var binding: PlayerBinding

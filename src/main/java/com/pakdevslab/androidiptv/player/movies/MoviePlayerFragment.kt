@@ -15,12 +15,13 @@ import app.base.AppFragment
 import databinding.PlayerBinding
 import kotlinx.coroutines.launch
 import utils.PlayerUtils
+import javax.inject.Provider
 
 /**
  * Plays the "id" movie from its saved position, or from the start when "resume" is false; injected with the provider of its player managers when it attaches.
  */
 open class MoviePlayerFragment : AppFragment() {
-    lateinit var playerManager: F5.d_2<K5.a_2>
+    lateinit var playerManager: Provider<K5.a_2>
 
     private val session: I3.r by activityViewModels()
     lateinit var binding: PlayerBinding

@@ -22,13 +22,14 @@ import player.PlayerController
 import ui.column
 import ui.rows
 import utils.PlayerUtils
+import javax.inject.Provider
 
 /**
  * The series player: it plays the "index" one of the "episodes" (else the "series"' first), from its saved position
  * when "resume", and with "sequential" the next at its end; injected with the provider of its player managers.
  */
 open class SeriesPlayerFragment : AppFragment() {
-    lateinit var playerManager: F5.d_2<K5.a_2>
+    lateinit var playerManager: Provider<K5.a_2>
 
     val viewModel: b by viewModels()
 
