@@ -8,6 +8,7 @@ import details.EpisodeMenuHandler as EpisodeOptionHandler
 import browse.BrowseFragment
 import catalog.CatalogFragment
 import com.pakdevslab.androidiptv.main.home.HomeFragment
+import com.pakdevslab.androidiptv.R
 import com.pakdevslab.androidiptv.player.series.SeriesPlayerFragment
 import com.pakdevslab.androidiptv.views.MovieController
 import com.pakdevslab.androidiptv.views.OldKeyboardView
@@ -157,10 +158,10 @@ class ResultHandler(val kind: Int, val target: Any?) : (Any?) -> Unit {
                 val keyboard = target as OldKeyboardView
                 val code = when (view.id) {
                     // These view ids map to editing key codes instead of a character.
-                    2131361994 -> KeyEvent.KEYCODE_DEL
-                    2131361998 -> KeyEvent.KEYCODE_CLEAR
-                    2131362006 -> KeyEvent.KEYCODE_ENTER
-                    2131362037 -> KeyEvent.KEYCODE_SPACE
+                    R.id.btnBackspace -> KeyEvent.KEYCODE_DEL
+                    R.id.btnClear -> KeyEvent.KEYCODE_CLEAR
+                    R.id.btnEnter -> KeyEvent.KEYCODE_ENTER
+                    R.id.btnSpace -> KeyEvent.KEYCODE_SPACE
                     // Other keys send their first character
                     else -> (view as? TextView)?.text?.firstOrNull()?.code ?: -1
                 }

@@ -2,6 +2,7 @@ package app.tasks
 
 import actions.ResetAction
 import actions.ScrollTask
+import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -52,7 +53,7 @@ class TaskRunner(
                 }
             }
             // 8 is View.GONE.
-            HIDE_VIEW -> (payload as FrameLayout).visibility = 8
+            HIDE_VIEW -> (payload as FrameLayout).visibility = View.GONE
             CANCEL_JOB -> (payload as Job).cancel(null)
             RUN_ANR_PLUGIN -> AnrPlugin.a(payload as AnrPlugin)
             TIME_PICKER -> (payload as com.google.android.material.timepicker.c).k()

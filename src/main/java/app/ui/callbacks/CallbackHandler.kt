@@ -93,9 +93,7 @@ class CallbackHandler(val kind: Int, val target: Any) :
                             }
                         }
                         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-                        // A stride of 512 matches the width requested from the encoder, so each
-                        // row starts at y * 512.
-                        bitmap.setPixels(pixels, 0, 512, 0, 0, width, height)
+                        bitmap.setPixels(pixels, 0, width, 0, 0, width, height)
                         bitmap
                     }
                 // A null bitmap is passed through when there is no QR content or encoding failed.
