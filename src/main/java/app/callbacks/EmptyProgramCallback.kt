@@ -7,5 +7,5 @@ class EmptyProgramCallback : (MenuFragment, Program) -> Unit {
     /**
      * Accepts any menu fragment and program and has no effect.
      */
-    override fun invoke(p1: MenuFragment, p2: Program) {}
+    override fun invoke(fragment: MenuFragment, program: Program) {}
 }

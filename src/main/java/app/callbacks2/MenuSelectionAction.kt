@@ -8,8 +8,8 @@ import kotlin.Function1
 
 // eventModel holds the sports event and the channels it can be watched on.
 class MenuSelectionAction(val eventModel: Pair<*, *>, val menuDialog: MenuDialog, val owner: ChannelsFragment) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
-        val item = p1 as Menu
+    override fun invoke(value: Any?) {
+        val item = value as Menu
         val dialog = menuDialog
         val channelsFragment = owner
         // The first channel whose id equals the chosen menu id wins; every element must be a

@@ -33,11 +33,11 @@ import kotlin.Function1
 // kind selects which callback this instance stands for; target is the object it acts on.
 class ResultDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 var owner = target as ChannelsFragment
-                val m = p1 as Map<*, *>
+                val m = value as Map<*, *>
                 // Keys are row positions in the rows adapter; rows that are not a SectionAdapter
                 // are skipped.
                 for (entry in m.entries) {
@@ -51,7 +51,7 @@ class ResultDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Unit> 
             }
             1 -> {
                 val owner = target as ThemeFragment
-                val theme = p1 as AppTheme
+                val theme = value as AppTheme
                 // The background is set before the theme action is dispatched.
                 owner.viewModel().background.value = Background(theme.background, null)
                 (owner.actionsModel.value as ThemeActionsViewModel).dispatch(
@@ -63,7 +63,7 @@ class ResultDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Unit> 
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                val state = p1 as PagingData<ChannelResult>
+                val state = value as PagingData<ChannelResult>
                 val owner = target as GuideFragment
                 (owner.channelAdapter.value as ChannelPagingAdapter).submitData(owner.lifecycle, state)
                 owner.channelAdapter.let {
@@ -74,7 +74,7 @@ class ResultDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Unit> 
                 }
             }
             3 -> {
-                val program = p1 as Program
+                val program = value as Program
                 val owner = target as CatchupFragment
                 owner.detailsView().apply {
                     line1 = program.title
@@ -85,7 +85,7 @@ class ResultDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Unit> 
             }
             4 -> {
                 val owner = target as SeriesFragment
-                val favorite = p1 as FavoriteWithData
+                val favorite = value as FavoriteWithData
                 // Acts only while focusedPosition reads -1; a type other than movie, series or
                 // live does nothing.
                 if (owner.detailsViewModel().focusedPosition.value == -1) {
@@ -107,36 +107,36 @@ class ResultDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Unit> 
             }
             5 -> {
                 val owner = target as MoviePlayerFragment
-                val playerState = p1 as PlaybackState
+                val playerState = value as PlaybackState
                 // Any state other than PLAYING shows the controls as not playing.
                 owner.controlsView().setPlaying(playerState == PlaybackState.PLAYING)
             }
             6 -> {
                 val owner = target as HomeFragment
-                (p1 as ChannelResult?)?.let {
+                (value as ChannelResult?)?.let {
                     owner.showChannel(it)
                 }
             }
             7 -> {
                 val owner = target as LivePlayerFragment
-                val program = p1 as Program
+                val program = value as Program
                 owner.viewModel().selectProgram(program)
                 owner.refreshPlayback()
             }
             8 -> {
                 // The cast fails fast on a wrong argument, even though the menu is not used.
-                p1 as Menu
+                value as Menu
                 val dialog = target as MenuDialog
                 dialog.dismiss()
             }
             9 -> {
                 val owner = target as SeriesListFragment
-                owner.showSeries((p1 as SeriesResult).id)
+                owner.showSeries((value as SeriesResult).id)
             }
             else -> {
                 // Every kind outside 0 to 9 lands here, including negative ones.
                 val owner = target as MainActivity
-                val config = p1 as UserConfig?
+                val config = value as UserConfig?
                 if (config != null) {
                     // A missing or non-numeric version counts as 1, so it never passes the
                     // threshold and no link opens.

@@ -11,11 +11,11 @@ class SearchCallback(
     private val fragment: SearchFragment
 ) : Function1<PagingData<SearchResult>, Unit> {
 
-    override fun invoke(p1: PagingData<SearchResult>) {
+    override fun invoke(results: PagingData<SearchResult>) {
         // submitData suspends, so it runs in the fragment's lifecycle scope and is cancelled when
         // the fragment is destroyed.
         fragment.lifecycleScope.launch {
-            collectSearchResults(fragment, p1)
+            collectSearchResults(fragment, results)
         }
     }
 }

@@ -8,20 +8,20 @@ class SearchResultHandler(
     private val fragment: SearchFragment
 ) : Function1<SearchResult, Unit> {
 
-    override fun invoke(p1: SearchResult) {
+    override fun invoke(result: SearchResult) {
         // Types other than these three strings are ignored.
-        when (p1.type) {
+        when (result.type) {
             "series" -> fragment.viewModel.select(
                 ContentActions.ContentAction(
                     ContentActions.ContentKind.SERIES,
-                    p1.id
+                    result.id
                 )
             )
 
             "movie" -> fragment.viewModel.select(
                 ContentActions.ContentAction(
                     ContentActions.ContentKind.MOVIE,
-                    p1.id
+                    result.id
                 )
             )
 
