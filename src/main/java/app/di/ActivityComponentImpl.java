@@ -32,9 +32,8 @@ public final class ActivityComponentImpl extends ActivityComponent {
 
   @Override
   public final A5.a_2.c_2 a() {
-    // The 45 passed here must equal the number of keys added below. Change both together when a
-    // view model is added or removed.
-    F5.c_2.d(45, "expectedSize");
+    // The 45 passed to the builder must equal the number of keys added below. Change both together
+    // when a view model is added or removed.
     // View model keys, looked up by class name
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(45);
     // Every key maps to the same TRUE value, so only which class names are present carries

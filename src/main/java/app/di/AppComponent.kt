@@ -121,10 +121,9 @@ class AppComponent(
     // View model providers keyed by the view model class name
     override val providerMap: F5.b_2<*>
         get() {
-            // The 45 passed here and to the builder below must equal the number of entries added.
-            // Adding or removing a view model means changing both counts and the provider list
+            // The 45 passed to the builder below must equal the number of entries added.
+            // Adding or removing a view model means changing that count and the provider list
             // together.
-            F5.c_2.d(45, "expectedSize")
             // This getter builds a new map on every access, so callers that read it repeatedly pay
             // for 45 insertions each time.
             val builder = ImmutableMap.builderWithExpectedSize<String, Any>(45)
